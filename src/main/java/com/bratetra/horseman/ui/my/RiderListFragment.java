@@ -1,0 +1,215 @@
+package com.bratetra.horseman.ui.my;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.horseman.R;
+import com.bratetra.horseman.base.BaseFragment;
+import com.bratetra.horseman.databinding.FragmentShopListBinding;
+import com.bratetra.horseman.dto.RiderDto;
+import com.bratetra.horseman.helper.DateUtils;
+import com.bratetra.horseman.net.PageDto;
+import com.bratetra.horseman.ui.my.adapter.RiderAdapter;
+import com.bratetra.horseman.ui.my.presenter.RiderListPresenter;
+import com.bratetra.horseman.ui.my.view.EmptyLayout;
+import com.bratetra.horseman.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Rider list filtered by week, by month or by a custom start/end range, paged through
+ * presenter.pageNum.
+ */
+public class RiderListFragment extends BaseFragment<FragmentShopListBinding, RiderListPresenter> {
+
+    private final List<RiderDto> list = new ArrayList<>();
+    private RiderAdapter adapter;
+    private EmptyLayout mEmptyLayout;
+    private SmartRefreshLayout mRefreshLayout;
+    private RecyclerView mRecyclerViewLayout;
+    public Date startDate;
+    public Date endDate;
+    // "1" = week, "2" = month, "" = custom date range
+    private String cycle = "1";
+    /**
+     * One shared formatter. SimpleDateFormat is not thread-safe, so keep all its uses on one
+     * thread.
+     */
+    public final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_list, container, false);
+        view = mBinding.getRoot();
+        setPresenter(new RiderListPresenter(this));
+        initView();
+        return view;
+    }
+
+    private void initView() {
+        mRecyclerViewLayout = mBinding.rvList;
+        mRefreshLayout = mBinding.layoutRecyclerRefreshLayout;
+        mEmptyLayout = mBinding.layoutRecyclerEmptyLayout;
+        adapter = new RiderAdapter(list, getActivity());
+        mRecyclerViewLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerViewLayout.setAdapter(adapter);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        // A refresh restarts at page 1. Load-more calls getData without resetting pageNum.
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            presenter.pageNum = 1;
+            getData();
+        });
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getData());
+        presenter.pageNum = 1;
+        // The first load goes straight to findList with cycle "1" and null dates, which is the
+        // weekly view.
+        presenter.findList(startDate, endDate, cycle);
+        setSelect(0);
+        mBinding.tvWeek.setOnClickListener(v -> {
+            presenter.pageNum = 1;
+            cycle = "1";
+            // Choosing week or month drops any custom range, so getData takes the cycle branch.
+            startDate = null;
+            endDate = null;
+            mBinding.tvStartDate.setText("");
+            mBinding.tvEndDate.setText("");
+            setSelect(0);
+            getData();
+        });
+        mBinding.tvMonth.setOnClickListener(v -> {
+            presenter.pageNum = 1;
+            cycle = "2";
+            startDate = null;
+            endDate = null;
+            mBinding.tvStartDate.setText("");
+            mBinding.tvEndDate.setText("");
+            setSelect(1);
+            getData();
+        });
+        mBinding.llStartDate.setOnClickListener(v -> {
+            // Defaulted to today so the dialog has a date to open on. The value stays set even if
+            // no date is then chosen.
+            if (startDate==null) startDate = new Date();
+            showDateDialog(1);
+        });
+        mBinding.llEndDate.setOnClickListener(v -> {
+            if (endDate==null) endDate = new Date();
+            showDateDialog(2);
+        });
+    }
+
+    private void showDateDialog(int type) {
+        DateUtils.showDateDialog(type == 1 ? startDate : endDate, getActivity(), date -> {
+            if (type == 1) {
+                // A start after the current end is rejected with a toast; state is unchanged and
+                // nothing reloads.
+                if (endDate!=null && date.compareTo(endDate)>0){
+                    ToastUtils.show("开始时间不能大于结束时间");
+                    return;
+                }
+                // Any chosen date switches to custom mode. getData only queries once both ends are
+                // set.
+                cycle = "";
+                startDate = date;
+                mBinding.tvStartDate.setText(simpleDateFormat.format(startDate));
+                presenter.pageNum = 1;
+                getData();
+            } else {
+                if (startDate!=null && date.compareTo(startDate)<0){
+                    ToastUtils.show("结束时间不能小于开始时间");
+                    return;
+                }
+                cycle = "";
+                endDate = date;
+                mBinding.tvEndDate.setText(simpleDateFormat.format(endDate));
+                presenter.pageNum = 1;
+                getData();
+            }
+        });
+    }
+
+    private void getData() {
+        // In custom mode with only one end picked, nothing is fetched and the list keeps its
+        // previous rows.
+        if (startDate != null && endDate != null && TextUtils.isEmpty(cycle)) {
+            // Guards against an inverted range again, independent of the checks in the dialog
+            // callback.
+            if (endDate.compareTo(startDate) < 0) return;
+            // Any value other than 0 or 1 shows both tabs unselected.
+            setSelect(3);
+            presenter.findList(startDate, endDate, cycle);
+        } else if (!TextUtils.isEmpty(cycle)){
+            presenter.findList(startDate, endDate, cycle);
+        }
+    }
+
+    /**
+     * 0 highlights week, 1 highlights month, and any other value clears both.
+     */
+    private void setSelect(int i) {
+        if (i == 0) {
+            mBinding.tvWeek.setTextColor(Color.parseColor("#333333"));
+            mBinding.tvWeek.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            mBinding.tvMonth.setTextColor(Color.parseColor("#999999"));
+            mBinding.tvMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        } else if (i == 1) {
+            mBinding.tvWeek.setTextColor(Color.parseColor("#999999"));
+            mBinding.tvWeek.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            mBinding.tvMonth.setTextColor(Color.parseColor("#333333"));
+            mBinding.tvMonth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        } else {
+            mBinding.tvWeek.setTextColor(Color.parseColor("#999999"));
+            mBinding.tvWeek.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            mBinding.tvMonth.setTextColor(Color.parseColor("#999999"));
+            mBinding.tvMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        }
+    }
+
+    /**
+     * Page 1 replaces the list and later pages append. An empty first page shows the empty layout;
+     * an empty later page only marks that there is no more data.
+     */
+    public void refreshOrderList(PageDto<RiderDto> data, int pageNum) {
+        if (pageNum == 1) {
+            list.clear();
+        }
+        if (data.getRows() != null && data.getRows().size() > 0) {
+            mEmptyLayout.setVisibility(View.GONE);
+            list.addAll(data.getRows());
+            mRefreshLayout.finishLoadMore();//完成加载
+        } else {
+            if (pageNum == 1) {
+                mEmptyLayout.setVisibility(View.VISIBLE);
+                list.clear();
+            }
+            mRefreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
+        }
+        // Load-more also stops once the loaded count reaches the total. For example, a total of 25
+        // stops after pages of 10, 10 and 5.
+        if (data.getTotal() == list.size()) {
+            mRefreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Ends the pull-to-refresh animation only; load-more is ended in refreshOrderList.
+     */
+    public void findDataAllFinish() {
+        mRefreshLayout.finishRefresh();
+    }
+}

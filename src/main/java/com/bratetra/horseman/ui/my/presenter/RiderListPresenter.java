@@ -1,0 +1,64 @@
+package com.bratetra.horseman.ui.my.presenter;
+
+import android.text.TextUtils;
+
+import com.bratetra.horseman.base.BaseFragmentPresenter;
+import com.bratetra.horseman.dto.RiderDto;
+import com.bratetra.horseman.helper.DataHelper;
+import com.bratetra.horseman.net.BaseCallback;
+import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.net.PageDto;
+import com.bratetra.horseman.ui.my.RiderListFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class RiderListPresenter extends BaseFragmentPresenter {
+
+    private RiderListFragment fragment;
+    /**
+     * The page to request next starts at 1 and only advances after a page loads.
+     */
+    public int pageNum = 1;
+    private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+
+
+    public RiderListPresenter(RiderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void findList(Date startDate, Date endDate, String searchText) {
+        String shopName;
+        String startTime;
+        String endTime;
+        // Search text and a date range are exclusive: a search sends blank times, and without one
+        // shopName is sent as "0".
+        if (!TextUtils.isEmpty(searchText)) {
+            shopName = searchText;
+            startTime = "";
+            endTime = "";
+        } else {
+            // The range covers both whole days, "yyyy-MM-dd 00:00:00" through "yyyy-MM-dd
+            // 23:59:59", in the device's default time zone.
+            startTime = simpleDateFormat.format(startDate) + " 00:00:00";
+            endTime = simpleDateFormat.format(endDate) + " 23:59:59";
+            shopName = "0";
+        }
+        HttpHelper.create().myRiderList(DataHelper.getRiderInfo().getRiderId() + "", shopName, startTime,
+                endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<RiderDto>>() {
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                fragment.findDataAllFinish();
+            }
+
+            @Override
+            protected void onSuccess(PageDto<RiderDto> data) {
+                // The view gets the number of the page just loaded, before the increment.
+                fragment.refreshOrderList(data, pageNum);
+                pageNum++;
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.bratetra.horseman.ui.my.presenter;
+
+import android.text.TextUtils;
+
+import com.bratetra.horseman.base.BasePresenter;
+import com.bratetra.horseman.dto.ShopDto;
+import com.bratetra.horseman.net.BaseCallback;
+import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.net.PageDto;
+import com.bratetra.horseman.ui.my.RiderShopActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class RiderShopPresenter extends BasePresenter {
+    private RiderShopActivity activity;
+    private final SimpleDateFormat mSdf = new SimpleDateFormat("yyyy-MM-dd");
+    public int pageNum = 1;
+
+    public RiderShopPresenter(RiderShopActivity activity) {
+        this.activity = activity;
+    }
+
+    public void findList(Date startDate, Date endDate, String searchText, String riderId) {
+        String shopName;
+        String startTime;
+        String endTime;
+        // Search text overrides the dates: times go out blank. Otherwise shopName is sent as "0".
+        if (!TextUtils.isEmpty(searchText)) {
+            shopName = searchText;
+            startTime = "";
+            endTime = "";
+        } else {
+            // The range spans from the start of startDate to the last second of endDate.
+            startTime = mSdf.format(startDate) + " 00:00:00";
+            endTime = mSdf.format(endDate) + " 23:59:59";
+            shopName = "0";
+        }
+        HttpHelper.create().myShopList(riderId, shopName, startTime, endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                activity.findDataAllFinish();
+            }
+
+            @Override
+            protected void onSuccess(PageDto<ShopDto> data) {
+                // The page just loaded is passed on before pageNum moves to the next one.
+                activity.refreshList(data, pageNum);
+                pageNum++;
+            }
+        });
+    }
+
+}

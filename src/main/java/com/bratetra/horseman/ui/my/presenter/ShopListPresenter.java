@@ -1,0 +1,62 @@
+package com.bratetra.horseman.ui.my.presenter;
+
+import android.text.TextUtils;
+
+import com.bratetra.horseman.base.BaseFragmentPresenter;
+import com.bratetra.horseman.dto.ShopDto;
+import com.bratetra.horseman.helper.DataHelper;
+import com.bratetra.horseman.net.BaseCallback;
+import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.net.PageDto;
+import com.bratetra.horseman.ui.my.ShopListFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class ShopListPresenter extends BaseFragmentPresenter {
+
+    private ShopListFragment fragment;
+    private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+
+    public ShopListPresenter(ShopListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public int pageNum = 1;
+
+    /**
+     * Non-empty search text clears the times. Otherwise shopName is "0" and the range runs from
+     * startDate 00:00:00 to endData 23:59:59.
+     */
+    public void findList(Date startDate, Date endData, String searchText) {
+        String shopName;
+        String startTime;
+        String endTime;
+        if (!TextUtils.isEmpty(searchText)) {
+            shopName = searchText;
+            startTime = "";
+            endTime = "";
+        } else {
+            startTime = simpleDateFormat.format(startDate) + " 00:00:00";
+            endTime = simpleDateFormat.format(endData) + " 23:59:59";
+            shopName = "0";
+        }
+        HttpHelper.create().myShopList(DataHelper.getRiderInfo().getRiderId() + "", shopName, startTime,
+                endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                fragment.findDataAllFinish();
+            }
+
+            @Override
+            protected void onSuccess(PageDto<ShopDto> data) {
+                // The loaded page number goes to the fragment, then pageNum advances for the next
+                // call.
+                fragment.refreshOrderList(data, pageNum);
+                pageNum++;
+            }
+        });
+    }
+}
