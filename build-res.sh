@@ -24,6 +24,8 @@ for a in "$B"/aar/*.aar; do
       -e 's/<id name=/<item type="id" name=/g' \
       -e 's/<attr name="android:lStar"\/>/<attr name="android_lStar" format="float"\/>/' \
       -e 's/<attr format="[^"]*" name="android:\([^"]*\)"/<attr name="android:\1"/g' {} +
+    # aapt v1 also rejects a layout's forward reference to an id declared further down.
+    find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
     res="$res -S $d/res"
   fi
   pkgs="$pkgs $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)"
