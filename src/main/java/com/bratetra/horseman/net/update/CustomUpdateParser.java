@@ -31,7 +31,7 @@ public class CustomUpdateParser implements IUpdateParser {
         }
         // Status 0 means no update, 2 an update that can be ignored, and any other number one that
         // cannot. A non-numeric status throws NumberFormatException out of this method. The size
-        // cast truncates before multiplying: "12.7" gives 12000. A non-numeric size gives 0.
+        // is multiplied before the cast: "12.7" gives 12700. A non-numeric size gives 0.
         return new UpdateEntity()
                 .setHasUpdate(Integer.parseInt(versionInfo.getStatus())!=0)
                 .setIsIgnorable(Integer.parseInt(versionInfo.getStatus())==2)
@@ -39,7 +39,7 @@ public class CustomUpdateParser implements IUpdateParser {
                 .setVersionName(versionInfo.getApkVersion())
                 .setUpdateContent(versionInfo.getRemark())
                 .setDownloadUrl(versionInfo.getUrl())
-                .setSize(MyUtils.isNumber(versionInfo.getApkSize())? (long) Double.parseDouble(versionInfo.getApkSize()) * 1000L:0L);
+                .setSize(MyUtils.isNumber(versionInfo.getApkSize())? (long) (Double.parseDouble(versionInfo.getApkSize()) * 1000L):0L);
     }
 
 }

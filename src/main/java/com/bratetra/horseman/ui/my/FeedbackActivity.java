@@ -74,6 +74,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         goodsImgAdapter.setDeleteImageListener(position -> {
             goodsImgList.remove(position);
             goodsImgAdapter.notifyDataSetChanged();
+            // The URL list is made again from the pictures left, so a removed one isn't submitted.
+            uploadMorePicture();
         });
     }
 

@@ -36,6 +36,7 @@ public class AddBankCardPresenter extends BasePresenter {
             public void onFail(String msg) {
                 super.onFail(msg);
                 activity.dismissDialog();
+                activity.onFail();
             }
         });
     }

@@ -164,10 +164,13 @@ public class HallOrderDetailPresenter extends BasePresenter {
     }
 
     public void seizeOrder(Long orderId, Long riderId) {
-        // The loading dialog is shown before the rider check. onFinish dismisses it once the
-        // request completes.
+        // The loading dialog is shown before the rider check, which closes it again when there is
+        // no rider; otherwise onFinish dismisses it once the request completes.
         activity.showTextviewDialog("加载中，请稍等~");
-        if (DataHelper.getRiderInfo() == null) return;
+        if (DataHelper.getRiderInfo() == null) {
+            activity.dismissTitleDialog();
+            return;
+        }
         Map<String, Object> map = new HashMap();
         map.put("orderId", orderId);
         map.put("riderId", riderId);
@@ -215,7 +218,10 @@ public class HallOrderDetailPresenter extends BasePresenter {
      */
     public void seizeZsOrder(Long orderId, Long riderId) {
         activity.showTextviewDialog("加载中，请稍等~");
-        if (DataHelper.getRiderInfo() == null) return;
+        if (DataHelper.getRiderInfo() == null) {
+            activity.dismissTitleDialog();
+            return;
+        }
         Map<String, Object> map = new HashMap();
         map.put("orderId", orderId);
         map.put("riderId", riderId);

@@ -239,11 +239,19 @@ public class HallPresenter extends BaseFragmentPresenter {
         HttpHelper.create().uninterested(orderId).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
             protected void onSuccess(Bean<Object> result) {
-                // Always reloads the first page of shop orders, whichever list was showing.
-                pageNum = 1;
-                findShopOrderList();
+                // Reloads the first page of the list that is showing.
+                reloadList();
             }
         });
+    }
+
+    private void reloadList() {
+        pageNum = 1;
+        if (fragment.deliveryType == 1) {
+            getZsOrderList();
+        } else {
+            findShopOrderList();
+        }
     }
 
     /**
@@ -457,11 +465,11 @@ public class HallPresenter extends BaseFragmentPresenter {
 
     /**
      * type 1 offers "查看订单", which opens the order detail as "my"; any other type only offers
-     * "知道了". Either way the first page of shop orders is reloaded as soon as the dialog is built.
+     * "知道了". Either way the first page of the list that is showing is reloaded as soon as the
+     * dialog is built.
      */
     private void showDialogTips(String message, Long orderId, int type) {
-        pageNum = 1;
-        findShopOrderList();
+        reloadList();
         Dialog dialog = DialogUtils.getDialog(R.layout.dialog_isee_tips, fragment.getActivity());
         TextView messageTv = dialog.findViewById(R.id.message_content);
         messageTv.setText(message);
@@ -475,8 +483,7 @@ public class HallPresenter extends BaseFragmentPresenter {
             gotBtn.setText("查看订单");
             gotBtn.setOnClickListener(v -> {
                 dialog.dismiss();
-                pageNum = 1;
-                findShopOrderList();
+                reloadList();
                 Intent intent = new Intent(fragment.getActivity(), OrderDetailActivity.class);
                 intent.putExtra("deliveryType", fragment.deliveryType);
                 intent.putExtra("orderId", orderId);
@@ -488,8 +495,6 @@ public class HallPresenter extends BaseFragmentPresenter {
             gotBtn.setOnClickListener(v -> {
                 dialog.dismiss();
             });
-            pageNum = 1;
-            findShopOrderList();
         }
         // Only a single button is ever shown, so the cancel button is hidden.
         notBtn.setVisibility(View.GONE);

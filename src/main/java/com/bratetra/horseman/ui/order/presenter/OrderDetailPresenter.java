@@ -227,7 +227,7 @@ public class OrderDetailPresenter extends BasePresenter {
                         @Override
                         protected void onSuccess(Bean<Object> responseBean) {
                             ToastUtils.show(responseBean.getMsg());
-                            findMyOrderDetails();
+                            myZsOrderInfo();
                         }
                     });
         }
@@ -242,7 +242,10 @@ public class OrderDetailPresenter extends BasePresenter {
     public void seizeOrder(Long orderId, Long riderId) {
         activity.showTextviewDialog("加载中，请稍等~");
         RiderInfo riderInfo = DataHelper.getRiderInfo();
-        if (riderInfo == null) return;
+        if (riderInfo == null) {
+            activity.dismissTitleDialog();
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("riderId", riderId);
@@ -283,7 +286,10 @@ public class OrderDetailPresenter extends BasePresenter {
     public void seizeZsOrder(Long orderId, Long riderId) {
         activity.showTextviewDialog("加载中，请稍等~");
         RiderInfo riderInfo = DataHelper.getRiderInfo();
-        if (riderInfo == null) return;
+        if (riderInfo == null) {
+            activity.dismissTitleDialog();
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("riderId", riderId);

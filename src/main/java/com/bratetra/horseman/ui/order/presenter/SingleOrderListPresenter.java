@@ -147,9 +147,8 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
                         @Override
                         protected void onSuccess(Bean<Object> responseBean) {
                             ToastUtils.show(responseBean.getMsg());
-                            // This also reloads through findList, not myZsOrderList.
                             pageNum = 1;
-                            findList(orderStatus);
+                            myZsOrderList(orderStatus);
                         }
                     });
         }
