@@ -98,8 +98,8 @@ class State {
 
     /** status 0 in review, 1 approved, 2 refused. */
     static class Withdrawal {
-        long id, riderId, bankCardId;
-        String withdrawalId, status, remark, bankCard, createTime, handTime, arrivalTime;
+        long id, riderId, bankCardId, withdrawalId;
+        String status, remark, bankCard, createTime, handTime, arrivalTime;
         BigDecimal withdrawalAmount;
     }
 
@@ -314,7 +314,7 @@ class State {
     JsonObject withdrawal(Withdrawal w) {
         JsonObject j = new JsonObject();
         j.addProperty("iedId", w.id);
-        j.addProperty("serialNumber", w.withdrawalId);
+        j.addProperty("serialNumber", String.valueOf(w.withdrawalId));
         j.addProperty("amount", w.withdrawalAmount);
         j.addProperty("bankCard", w.bankCard);
         j.addProperty("status", w.status);
