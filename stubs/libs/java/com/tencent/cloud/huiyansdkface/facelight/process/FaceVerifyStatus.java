@@ -1,0 +1,9 @@
+// Stands in for Tencent face verification's FaceVerifyStatus: the verification modes.
+package com.tencent.cloud.huiyansdkface.facelight.process;
+
+public class FaceVerifyStatus {
+
+    public enum Mode {
+        GRADE
+    }
+}
