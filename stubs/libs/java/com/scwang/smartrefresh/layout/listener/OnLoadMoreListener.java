@@ -1,0 +1,9 @@
+// Stands in for SmartRefreshLayout's OnLoadMoreListener: the next page was asked for.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}
