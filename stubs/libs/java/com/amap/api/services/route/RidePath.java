@@ -1,0 +1,33 @@
+// Stands in for AMap search's RidePath: one riding path.
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+public class RidePath {
+
+    private final List<LatLonPoint> polyline;
+    private final float distance;
+    private final long duration;
+
+    RidePath(List<LatLonPoint> polyline, float distance, long duration) {
+        this.polyline = polyline;
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    public List<LatLonPoint> getPolyline() {
+        return polyline;
+    }
+
+    /** In metres. */
+    public float getDistance() {
+        return distance;
+    }
+
+    /** In seconds. */
+    public long getDuration() {
+        return duration;
+    }
+}
