@@ -18,7 +18,7 @@ import java.io.Serializable;
 public class WbCloudFaceVerifySdk {
 
     /** Bundle key of the InputData given to initSdk. */
-    public static final String INPUT_DATA = "inputData";
+    private static final String INPUT_DATA = "inputData";
 
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
 
