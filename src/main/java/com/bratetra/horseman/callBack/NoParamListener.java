@@ -1,0 +1,5 @@
+package com.bratetra.horseman.callBack;
+
+public interface NoParamListener {
+    void listener();
+}
