@@ -44,7 +44,7 @@ public interface HttpService {
      * instead of a Retrofit call. Keep both in step if the path or type changes.
      */
     static String CHECK_UPDATE_VERSION(){
-        return "https://api.riderapp.example/system/api/rider/go/byType?type=1";
+        return HttpHelper.baseUrl() + "system/api/rider/go/byType?type=1";
     }
 
     /**
