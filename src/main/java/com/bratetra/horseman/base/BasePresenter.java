@@ -1,0 +1,7 @@
+package com.bratetra.horseman.base;
+
+/**
+ * Base of an activity's presenter; each one keeps its own activity.
+ */
+public class BasePresenter {
+}
