@@ -1,0 +1,81 @@
+package com.bratetra.horseman;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bratetra.horseman.constant.Config;
+import com.bratetra.horseman.dto.LoginDto;
+import com.bratetra.horseman.helper.DataHelper;
+import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.net.UploadManager;
+import com.bratetra.horseman.utils.ActivityManager;
+import com.bratetra.horseman.utils.GsonUtils;
+import com.bratetra.horseman.utils.RSAUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import stub.backend.Backend;
+
+/**
+ * A job test: the backend stand-in runs on 127.0.0.1 and the app talks to it. The app's static
+ * state from an earlier test in the same JVM is reset first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTestCase {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("horseman.api", backend.url());
+        DataHelper.clearLoginDto();
+        Field riderInfo = DataHelper.class.getDeclaredField("riderInfo");
+        riderInfo.setAccessible(true);
+        riderInfo.set(null, null);
+        Field activities = ActivityManager.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(ActivityManager.getInstance())).clear();
+        Config.latitude = null;
+        Config.longitude = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs a seed rider in and stores the login, as LoginPresenter does. */
+    protected void login(String phone, String password) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("password", RSAUtil.publicEncrypt(password, Config.key));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
+        Object data = HttpHelper.create().passwordLogin(body).execute().body().getData();
+        DataHelper.saveLoginDto(GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(data), LoginDto.class));
+    }
+
+    /** Runs the main looper until every request has been answered and its answer handled. */
+    protected static void settle() throws InterruptedException {
+        Dispatcher dispatcher = UploadManager.getInstance().dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
