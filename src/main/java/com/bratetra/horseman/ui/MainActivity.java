@@ -38,7 +38,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                     break;
             }
         });
-        mBinding.rbGrabOrders.setChecked(true);
+        // The layout checks the hall tab already, so no change is reported for it: show it here.
+        showTab(0);
     }
 
     private void showTab(int index) {

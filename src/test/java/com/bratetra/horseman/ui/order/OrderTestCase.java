@@ -1,0 +1,73 @@
+package com.bratetra.horseman.ui.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.horseman.BackendTestCase;
+import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.utils.GsonUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Order jobs: a tall screen so every row of a short list is laid out, the device's location, orders taken through the backend. */
+@Config(qualifiers = "h1600dp")
+public abstract class OrderTestCase extends BackendTestCase {
+    /** The device's location: near 老街面馆 (shop 1), 杭州. */
+    protected static final double LAT = 30.2800, LNG = 120.1300;
+
+    protected void locate() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(LAT);
+        location.setLongitude(LNG);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** Logs phone in and takes the order (type 1) or moves it on (types 2-4) as the backend's client would. */
+    protected void carry(String phone, long orderId, boolean mall, int... types) throws Exception {
+        login(phone, "abc12345");
+        for (int type : types) {
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                    GsonUtils.getInstance().toJson(Map.of("orderId", orderId, "type", type)));
+            if (type == 1) {
+                (mall ? HttpHelper.create().seizeZsOrder(body) : HttpHelper.create().seizeOrder(body)).execute();
+            } else {
+                (mall ? HttpHelper.create().grabZsOrder(body) : HttpHelper.create().grabOrder(body)).execute();
+            }
+        }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static View row(Activity activity, int listId, int position) {
+        return ((RecyclerView) activity.findViewById(listId)).getChildAt(position);
+    }
+
+    protected static int rows(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+}
