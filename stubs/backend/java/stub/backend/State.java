@@ -71,7 +71,8 @@ class State {
         long shopId;
         Long invitedBy;
         String shopName, shopLogo, shopAddress, phone, createTime;
-        double latitude, longitude;
+        /** null for a shop that has not placed itself on the map. */
+        Double latitude, longitude;
     }
 
     /** deliveryType 3 = takeout (shopOrder paths), 1 = mall "Zs" (order paths). Status 0 waiting, 1 taken, 2 at the shop,
@@ -136,6 +137,15 @@ class State {
         for (JsonElement b : s.banks) {
             JsonObject bank = b.getAsJsonObject();
             s.files.put(bank.get("bankLogo").getAsString().substring(base.length() + "files/".length()), logo(bank.get("colour").getAsString()));
+        }
+        // the seed appeals' photos: grey stand-in pictures
+        for (Order o : s.orders) {
+            if (o.appealList == null) continue;
+            for (JsonElement a : o.appealList) {
+                for (String pic : a.getAsJsonObject().get("appealPics").getAsString().split(",")) {
+                    if (pic.startsWith(base)) s.files.put(pic.substring(base.length() + "files/".length()), logo("#9E9E9E"));
+                }
+            }
         }
         return s;
     }
@@ -289,7 +299,7 @@ class State {
         j.addProperty("businessPhone", s.phone);
         j.addProperty("xpoint", s.latitude);
         j.addProperty("ypoint", s.longitude);
-        j.addProperty("distance", km(s.latitude, s.longitude, o.addressLatitude, o.addressLongitude));
+        if (s.latitude != null) j.addProperty("distance", km(s.latitude, s.longitude, o.addressLatitude, o.addressLongitude));
         j.addProperty("appealFlag", o.appealList != null && o.appealList.size() > 0);
         Rider r = o.riderId == null ? null : rider(o.riderId);
         if (r != null) {
@@ -299,7 +309,7 @@ class State {
                 lng = r.longitude;
             }
         }
-        if (lat != null && lng != null) {
+        if (lat != null && lng != null && s.latitude != null) {
             BigDecimal my = km(lat, lng, s.latitude, s.longitude);
             j.addProperty("myDistance", my);
             j.addProperty("distanceForDisplay", my.toPlainString());

@@ -1,0 +1,132 @@
+package com.bratetra.horseman.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+import com.bratetra.horseman.R;
+import com.bratetra.horseman.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class OrderDetailActivityTest extends OrderTestCase {
+
+    /** The rider's session (the hall loads the rider info), then the order's detail as its row in my orders opens it. */
+    private OrderDetailActivity openDetail(String phone, long orderId, int deliveryType) throws Exception {
+        login(phone, "abc12345");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Intent intent = new Intent().putExtra("orderId", orderId).putExtra("type", "my").putExtra("deliveryType", deliveryType);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        settle();
+        return detail;
+    }
+
+    private static void tap(OrderDetailActivity detail, int id) throws Exception {
+        detail.findViewById(id).performClick();
+        settle();
+    }
+
+    private static int sheetShows(OrderDetailActivity detail) {
+        View sheet = detail.findViewById(R.id.bottom_sheet);
+        return ((View) sheet.getParent()).getHeight() - sheet.getTop();
+    }
+
+    @Test
+    public void anOrderOnItsWayShowsItsStepTheRiderTheRouteAndAFortyPercentSheet() throws Exception {
+        carry("13800000001", 1001, false, 1);
+        locate();
+        OrderDetailActivity detail = openDetail("13800000001", 1001, 3);
+        assertEquals("抢单成功", text(detail, R.id.tv_state));
+        assertEquals("到达取货地", text(detail, R.id.tv_ok));
+        assertEquals("导航去取货地", text(detail, R.id.tv_uninterested));
+        assertEquals((int) (detail.getResources().getDisplayMetrics().heightPixels * .4), sheetShows(detail));
+
+        AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
+        List<Marker> markers = map.getMapScreenMarkers();
+        assertEquals(3, markers.size());
+        assertEquals(LAT, markers.get(0).getPosition().latitude, 0);
+        assertEquals("收货地址", markers.get(1).getTitle());
+        assertEquals("老街面馆", markers.get(2).getTitle());
+        List<LatLng> route = map.getPolylines().get(map.getPolylines().size() - 1).getPoints();
+        assertEquals(LNG, route.get(0).longitude, 0);
+        assertEquals(120.1310, route.get(route.size() - 1).longitude, 1e-9);
+
+        // the rider's reported position gives the distance on the next load
+        tap(detail, R.id.ivUpdate);
+        assertEquals("位置已更新", ShadowToast.getTextOfLatestToast());
+        tap(detail, R.id.tv_ok);
+        assertEquals("已到达取货地", ShadowToast.getTextOfLatestToast());
+        assertEquals("待取货", text(detail, R.id.tv_state));
+        assertEquals("已取货", text(detail, R.id.tv_ok));
+        assertEquals("距您：0.150km", text(detail, R.id.tv_distance_my));
+    }
+
+    @Test
+    public void aFinishedOrderFillsTheScreenWithoutMapOrButtons() throws Exception {
+        locate();
+        OrderDetailActivity detail = openDetail("13800000001", 1004, 3);
+        assertEquals("货物送达，订单完成", text(detail, R.id.tv_state));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_ok).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.llBar).getVisibility());
+        assertEquals(((View) detail.findViewById(R.id.bottom_sheet).getParent()).getHeight(), sheetShows(detail));
+        assertTrue(((MapView) detail.findViewById(R.id.map)).getMap().getMapScreenMarkers().isEmpty());
+    }
+
+    @Test
+    public void aMallOrderShowsItsGoodsAndMovesOnFromHere() throws Exception {
+        carry("13800000001", 2001, true, 1);
+        OrderDetailActivity detail = openDetail("13800000001", 2001, 1);
+        assertEquals("饮用天然水550ml", text(row(detail, R.id.rv_goods, 0), R.id.tv_goods_name));
+        tap(detail, R.id.tv_ok);
+        assertEquals("已到达取货地", ShadowToast.getTextOfLatestToast());
+        assertEquals("待取货", text(detail, R.id.tv_state));
+    }
+
+    @Test
+    public void navigationHandsTheDestinationToTheMapAppUnlessItHasNoCoordinates() throws Exception {
+        carry("13800000001", 1001, false, 1);
+        locate();
+        OrderDetailActivity detail = openDetail("13800000001", 1001, 3);
+        tap(detail, R.id.tv_uninterested);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("amapuri://route/plan/?dlat=30.279&dlon=120.131&dname=" + android.net.Uri.encode("老街面馆") + "&dev=0&t=0", map.getDataString());
+
+        detail = openDetail("13800000003", 1008, 3);
+        assertEquals("导航去商家", text(detail, R.id.tv_ok));
+        tap(detail, R.id.tv_ok);
+        assertEquals("地址不清晰无法导航", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void callingTheBuyerOrMerchantDialsAVirtualNumberBoundForThePair() throws Exception {
+        carry("13800000001", 1001, false, 1);
+        carry("13800000001", 2001, true, 1);
+        OrderDetailActivity detail = openDetail("13800000001", 1001, 3);
+        tap(detail, R.id.contactBuyerLayout);
+        Intent buyer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, buyer.getAction());
+        assertTrue(buyer.getDataString().matches("tel:1708\\d{7}"));
+        tap(detail, R.id.contactMerchantLayout);
+        assertNotEquals(buyer.getDataString(), shadowOf(detail).getNextStartedActivity().getDataString());
+
+        detail = openDetail("13800000001", 2001, 1);
+        tap(detail, R.id.contactMerchantLayout);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().matches("tel:1708\\d{7}"));
+    }
+}
