@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -18,6 +20,7 @@ import com.bratetra.horseman.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -128,5 +131,21 @@ public class OrderDetailActivityTest extends OrderTestCase {
         detail = openDetail("13800000001", 2001, 1);
         tap(detail, R.id.contactMerchantLayout);
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().matches("tel:1708\\d{7}"));
+    }
+
+    @Test
+    public void aWaitingOrderAsANewOrderPushOpensItIsGrabbedOrSetAside() throws Exception {
+        OrderDetailActivity detail = openDetail("13800000001", 1002, 3);
+        assertEquals("抢单", text(detail, R.id.tv_ok));
+        tap(detail, R.id.tv_ok);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("抢单成功，请尽快前往取货地", ((TextView) tip.findViewById(R.id.message_content)).getText().toString());
+        tip.findViewById(R.id.tv_ok).performClick();
+        settle();
+        assertEquals("抢单成功", text(detail, R.id.tv_state));
+
+        detail = openDetail("13800000001", 1003, 3);
+        tap(detail, R.id.tv_uninterested);
+        assertTrue(detail.isFinishing());
     }
 }
