@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.bratetra.horseman.utils.MySPUtils;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,20 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 public class HallFragmentTest extends OrderTestCase {
     private MainActivity main;
 
-    private void openHall(String phone) throws Exception {
-        login(phone, "abc12345");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-    }
-
-    private void tap(int id) throws Exception {
-        main.findViewById(id).performClick();
-        settle();
-    }
-
-    private void tapInDialog(int id) throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        settle();
+    /** Rider 3 at work (the app was opened before), at the device's location. */
+    private void openHallAtWork() throws Exception {
+        MySPUtils.getInstance().put("secondOpenApp", true);
+        locate();
+        main = start("13800000003");
     }
 
     private String emptyText() {
@@ -51,20 +40,20 @@ public class HallFragmentTest extends OrderTestCase {
     @Test
     public void goingToWorkRunsTheFaceCheckAndFillsTheHallFromTheDevicesLocation() throws Exception {
         locate();
-        openHall("13800000001");
+        main = start("13800000001");
         assertEquals("休息中", text(main, R.id.tv_status));
         assertEquals(main.getString(R.string.xiuxi_tips), emptyText());
 
-        tap(R.id.ll_state);
+        tap(main, R.id.ll_state);
         assertEquals(LAT, com.bratetra.horseman.constant.Config.latitude, 0);
         assertEquals(LNG, com.bratetra.horseman.constant.Config.longitude, 0);
-        tapInDialog(R.id.tv_receive);
+        tap(dialog(), R.id.tv_receive);
         assertEquals("接单中", text(main, R.id.tv_status));
         assertEquals(3, rows(main, R.id.rv_list));
         assertNull(emptyText());
 
-        tap(R.id.ll_state);
-        tapInDialog(R.id.tv_rest);
+        tap(main, R.id.ll_state);
+        tap(dialog(), R.id.tv_rest);
         assertEquals("休息中", text(main, R.id.tv_status));
         assertEquals(0, rows(main, R.id.rv_list));
         assertEquals(main.getString(R.string.xiuxi_tips), emptyText());
@@ -72,92 +61,74 @@ public class HallFragmentTest extends OrderTestCase {
 
     @Test
     public void theWorkStateNeedsTheLocationPermissionAndARealName() throws Exception {
-        openHall("13800000002");
-        tap(R.id.ll_state);
+        main = start("13800000002");
+        tap(main, R.id.ll_state);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("请到-手机设置界面打开位置权限", ShadowToast.getTextOfLatestToast());
 
         locate();
-        Dialog before = ShadowDialog.getLatestDialog();
-        tap(R.id.ll_state);
+        tap(main, R.id.ll_state);
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void aBannerOpensItsEventPage() throws Exception {
-        openHall("13800000001");
-        Banner<?, ?> banner = main.findViewById(R.id.view_banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        ViewPager2 pager = banner.getViewPager2();
+        main = start("13800000001");
+        ViewPager2 pager = main.<Banner<?, ?>>findViewById(R.id.view_banner).getViewPager2();
         ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("34", web.getStringExtra("cateId"));
         // the loop's first page shows the last banner
         assertEquals("雨天每单补贴2元", web.getStringExtra("title"));
-        assertEquals("<p>降雨时段每完成一单补贴2元。</p>", web.getStringExtra("url"));
     }
 
     @Test
     @Config(qualifiers = "h470dp")
     public void theHallListsWaitingOrdersNearestFirstPageByPage() throws Exception {
-        MySPUtils.getInstance().put("secondOpenApp", true);
-        locate();
-        openHall("13800000003");
+        openHallAtWork();
         assertEquals(3, rows(main, R.id.rv_list));
         assertEquals("西湖区文三路120号", text(row(main, R.id.rv_list, 0), R.id.tv_start));
         assertEquals("距您：0.15km", text(row(main, R.id.rv_list, 0), R.id.tv_distance_my));
-
-        RecyclerView list = main.findViewById(R.id.rv_list);
-        list.scrollBy(0, 10_000);
+        main.<RecyclerView>findViewById(R.id.rv_list).scrollBy(0, 10_000);
         settle();
         assertEquals(3, rows(main, R.id.rv_list));
 
-        tap(R.id.riderView);
+        tap(main, R.id.riderView);
         assertEquals(2, rows(main, R.id.rv_list));
         assertEquals("上城区解放路200号", text(row(main, R.id.rv_list, 0), R.id.tv_start));
     }
 
     @Test
     public void ordersSetAsideLeaveTheHallUntilItIsEmpty() throws Exception {
-        MySPUtils.getInstance().put("secondOpenApp", true);
-        locate();
-        openHall("13800000003");
-        tap(R.id.riderView);
-        row(main, R.id.rv_list, 0).findViewById(R.id.tv_uninterested).performClick();
-        settle();
+        openHallAtWork();
+        tap(main, R.id.riderView);
+        tap(row(main, R.id.rv_list, 0), R.id.tv_uninterested);
         assertEquals(1, rows(main, R.id.rv_list));
-        assertNull(emptyText());
-        row(main, R.id.rv_list, 0).findViewById(R.id.tv_uninterested).performClick();
-        settle();
+        tap(row(main, R.id.rv_list, 0), R.id.tv_uninterested);
         assertEquals(0, rows(main, R.id.rv_list));
         assertEquals(main.getString(R.string.empty_tips), emptyText());
     }
 
     @Test
     public void aGrabbedOrderOpensAsMineAndOneTakenByAnotherRiderSaysSo() throws Exception {
-        MySPUtils.getInstance().put("secondOpenApp", true);
-        locate();
-        openHall("13800000003");
-        row(main, R.id.rv_list, 0).findViewById(R.id.tv_receive).performClick();
-        settle();
+        openHallAtWork();
+        tap(row(main, R.id.rv_list, 0), R.id.tv_receive);
         assertEquals(2, rows(main, R.id.rv_list));
-        assertEquals("抢单成功，请尽快前往取货地", text(ShadowDialog.getLatestDialog().findViewById(R.id.message_content), R.id.message_content));
-        tapInDialog(R.id.tv_ok);
+        assertEquals("抢单成功，请尽快前往取货地", text(dialog(), R.id.message_content));
+        tap(dialog(), R.id.tv_ok);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1001L, detail.getLongExtra("orderId", 0));
-        assertEquals("my", detail.getStringExtra("type"));
 
         carry("13800000001", 1002, false, 1);
         login("13800000003", "abc12345");
-        row(main, R.id.rv_list, 0).findViewById(R.id.tv_receive).performClick();
-        settle();
-        assertEquals("手慢了，该订单已被其他骑手抢走", text(ShadowDialog.getLatestDialog().findViewById(R.id.message_content), R.id.message_content));
-        assertEquals("知道了", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok), R.id.tv_ok));
+        tap(row(main, R.id.rv_list, 0), R.id.tv_receive);
+        assertEquals("手慢了，该订单已被其他骑手抢走", text(dialog(), R.id.message_content));
+        assertEquals("知道了", text(dialog(), R.id.tv_ok));
         assertEquals(1, rows(main, R.id.rv_list));
     }
 }

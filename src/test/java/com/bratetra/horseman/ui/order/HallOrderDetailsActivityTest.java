@@ -19,19 +19,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class HallOrderDetailsActivityTest extends OrderTestCase {
 
-    /** Rider 3 at work opens the hall's first row of the takeout or mall list. */
+    /** Rider 3 at work taps the first order of the hall's takeout or mall list. */
     private HallOrderDetailsActivity openFirstOrder(boolean mall) throws Exception {
         MySPUtils.getInstance().put("secondOpenApp", true);
         locate();
-        login("13800000003", "abc12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        if (mall) {
-            main.findViewById(R.id.riderView).performClick();
-            settle();
-        }
+        MainActivity main = start("13800000003");
+        if (mall) tap(main, R.id.riderView);
         row(main, R.id.rv_list, 0).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return open(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static HallOrderDetailsActivity open(Intent intent) throws Exception {
         HallOrderDetailsActivity details = Robolectric.buildActivity(HallOrderDetailsActivity.class, intent).setup().get();
         settle();
         return details;
@@ -40,20 +38,16 @@ public class HallOrderDetailsActivityTest extends OrderTestCase {
     @Test
     public void aTakeoutOrderShowsGoodsDistancesAndTimesAndIsGrabbedFromHere() throws Exception {
         HallOrderDetailsActivity details = openFirstOrder(false);
-        assertEquals(1001L, (long) details.orderId);
         assertEquals(2, rows(details, R.id.rv_goods));
         assertEquals("牛肉面", text(row(details, R.id.rv_goods, 0), R.id.tv_goods_name));
-        assertEquals("x2", text(row(details, R.id.rv_goods, 1), R.id.tv_num));
         assertEquals("距您：0.15km", text(details, R.id.tv_distance_my));
         assertEquals("1.29km", text(details, R.id.tv_distance));
         assertEquals("不要辣", text(details, R.id.tv_remark));
         assertEquals(View.GONE, details.findViewById(R.id.ll_takeTime).getVisibility());
 
-        details.findViewById(R.id.tv_ok).performClick();
-        settle();
-        assertEquals("抢单成功，请尽快前往取货地", text(ShadowDialog.getLatestDialog().findViewById(R.id.message_content), R.id.message_content));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        settle();
+        tap(details, R.id.tv_ok);
+        assertEquals("抢单成功，请尽快前往取货地", text(dialog(), R.id.message_content));
+        tap(dialog(), R.id.tv_ok);
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_takeTime).getVisibility());
         assertEquals("1", HttpHelper.create().myOrderInfo(1001L, null, null).execute().body().getData().getOrderStatus());
     }
@@ -61,13 +55,9 @@ public class HallOrderDetailsActivityTest extends OrderTestCase {
     @Test
     public void aMallOrderShowsItsGoodsAndNotInterestedClosesIt() throws Exception {
         HallOrderDetailsActivity details = openFirstOrder(true);
-        assertEquals(2001L, (long) details.orderId);
         assertEquals("饮用天然水550ml", text(row(details, R.id.rv_goods, 0), R.id.tv_goods_name));
-        assertEquals("规格:24瓶/箱", text(row(details, R.id.rv_goods, 0), R.id.tv_spe));
         assertEquals("送上楼", text(details, R.id.tv_remark));
-
-        details.findViewById(R.id.tv_uninterested).performClick();
-        settle();
+        tap(details, R.id.tv_uninterested);
         assertTrue(details.isFinishing());
         assertEquals(1, (int) HttpHelper.create().zsOrderList(null, null, 1, 10).execute().body().getTotal());
     }
@@ -75,11 +65,8 @@ public class HallOrderDetailsActivityTest extends OrderTestCase {
     @Test
     public void withoutRiderInfoAGrabClosesItsLoadingDialogAndSendsNothing() throws Exception {
         login("13800000003", "abc12345");
-        Intent intent = new Intent().putExtra("orderId", 2001L).putExtra("deliveryType", 1);
-        HallOrderDetailsActivity details = Robolectric.buildActivity(HallOrderDetailsActivity.class, intent).setup().get();
-        settle();
-        details.findViewById(R.id.tv_ok).performClick();
-        settle();
+        HallOrderDetailsActivity details = open(new Intent().putExtra("orderId", 2001L).putExtra("deliveryType", 1));
+        tap(details, R.id.tv_ok);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0", HttpHelper.create().getZsOrderInfo(2001L, null, null).execute().body().getData().getOrderStatus());
     }

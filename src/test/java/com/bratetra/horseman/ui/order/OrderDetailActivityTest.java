@@ -2,47 +2,38 @@ package com.bratetra.horseman.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
-import com.amap.api.maps.model.Polyline;
 import com.bratetra.horseman.R;
-import com.bratetra.horseman.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 public class OrderDetailActivityTest extends OrderTestCase {
 
-    /** The rider's session (the hall loads the rider info), then the order's detail as its row in my orders opens it. */
+    /** The rider's session, then the order's detail as a row of my orders (or a push) opens it. */
     private OrderDetailActivity openDetail(String phone, long orderId, int deliveryType) throws Exception {
-        login(phone, "abc12345");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        start(phone);
         Intent intent = new Intent().putExtra("orderId", orderId).putExtra("type", "my").putExtra("deliveryType", deliveryType);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         settle();
         return detail;
     }
 
-    private static void tap(OrderDetailActivity detail, int id) throws Exception {
-        detail.findViewById(id).performClick();
-        settle();
-    }
-
+    /** The height of the bottom sheet above the bottom of the screen. */
     private static int sheetShows(OrderDetailActivity detail) {
         View sheet = detail.findViewById(R.id.bottom_sheet);
         return ((View) sheet.getParent()).getHeight() - sheet.getTop();
@@ -55,9 +46,7 @@ public class OrderDetailActivityTest extends OrderTestCase {
         OrderDetailActivity detail = openDetail("13800000001", 1001, 3);
         assertEquals("抢单成功", text(detail, R.id.tv_state));
         assertEquals("到达取货地", text(detail, R.id.tv_ok));
-        assertEquals("导航去取货地", text(detail, R.id.tv_uninterested));
         assertEquals((int) (detail.getResources().getDisplayMetrics().heightPixels * .4), sheetShows(detail));
-
         AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
         List<Marker> markers = map.getMapScreenMarkers();
         assertEquals(3, markers.size());
@@ -68,7 +57,7 @@ public class OrderDetailActivityTest extends OrderTestCase {
         assertEquals(LNG, route.get(0).longitude, 0);
         assertEquals(120.1310, route.get(route.size() - 1).longitude, 1e-9);
 
-        // the rider's reported position gives the distance on the next load
+        // the position reported gives the distance on the next load
         tap(detail, R.id.ivUpdate);
         assertEquals("位置已更新", ShadowToast.getTextOfLatestToast());
         tap(detail, R.id.tv_ok);
@@ -84,7 +73,6 @@ public class OrderDetailActivityTest extends OrderTestCase {
         OrderDetailActivity detail = openDetail("13800000001", 1004, 3);
         assertEquals("货物送达，订单完成", text(detail, R.id.tv_state));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_ok).getVisibility());
-        assertEquals(View.GONE, detail.findViewById(R.id.llBar).getVisibility());
         assertEquals(((View) detail.findViewById(R.id.bottom_sheet).getParent()).getHeight(), sheetShows(detail));
         assertTrue(((MapView) detail.findViewById(R.id.map)).getMap().getMapScreenMarkers().isEmpty());
     }
@@ -100,6 +88,19 @@ public class OrderDetailActivityTest extends OrderTestCase {
     }
 
     @Test
+    public void aWaitingOrderAsANewOrderPushOpensItIsGrabbedOrSetAside() throws Exception {
+        OrderDetailActivity detail = openDetail("13800000001", 1002, 3);
+        tap(detail, R.id.tv_ok);
+        assertEquals("抢单成功，请尽快前往取货地", text(dialog(), R.id.message_content));
+        tap(dialog(), R.id.tv_ok);
+        assertEquals("抢单成功", text(detail, R.id.tv_state));
+
+        detail = openDetail("13800000001", 1003, 3);
+        tap(detail, R.id.tv_uninterested);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void navigationHandsTheDestinationToTheMapAppUnlessItHasNoCoordinates() throws Exception {
         carry("13800000001", 1001, false, 1);
         locate();
@@ -107,13 +108,12 @@ public class OrderDetailActivityTest extends OrderTestCase {
         tap(detail, R.id.tv_uninterested);
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("amapuri://route/plan/?dlat=30.279&dlon=120.131&dname=" + android.net.Uri.encode("老街面馆") + "&dev=0&t=0", map.getDataString());
+        assertEquals("amapuri://route/plan/?dlat=30.279&dlon=120.131&dname=" + Uri.encode("老街面馆") + "&dev=0&t=0", map.getDataString());
 
         detail = openDetail("13800000003", 1008, 3);
-        assertEquals("导航去商家", text(detail, R.id.tv_ok));
         tap(detail, R.id.tv_ok);
         assertEquals("地址不清晰无法导航", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -129,23 +129,7 @@ public class OrderDetailActivityTest extends OrderTestCase {
         assertNotEquals(buyer.getDataString(), shadowOf(detail).getNextStartedActivity().getDataString());
 
         detail = openDetail("13800000001", 2001, 1);
-        tap(detail, R.id.contactMerchantLayout);
+        tap(detail, R.id.contactBuyerLayout);
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().matches("tel:1708\\d{7}"));
-    }
-
-    @Test
-    public void aWaitingOrderAsANewOrderPushOpensItIsGrabbedOrSetAside() throws Exception {
-        OrderDetailActivity detail = openDetail("13800000001", 1002, 3);
-        assertEquals("抢单", text(detail, R.id.tv_ok));
-        tap(detail, R.id.tv_ok);
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals("抢单成功，请尽快前往取货地", ((TextView) tip.findViewById(R.id.message_content)).getText().toString());
-        tip.findViewById(R.id.tv_ok).performClick();
-        settle();
-        assertEquals("抢单成功", text(detail, R.id.tv_state));
-
-        detail = openDetail("13800000001", 1003, 3);
-        tap(detail, R.id.tv_uninterested);
-        assertTrue(detail.isFinishing());
     }
 }

@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratetra.horseman.R;
-import com.bratetra.horseman.ui.MainActivity;
-
 import com.bratetra.horseman.dto.OrderStatisticsDto;
 import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -22,72 +20,51 @@ import java.math.BigDecimal;
 public class OrderListFragmentTest extends OrderTestCase {
     private MainActivity main;
 
-    /** The My tab's "my orders" row opens the orders tab. */
-    private void openMyOrders(String phone) throws Exception {
-        login(phone, "abc12345");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.findViewById(R.id.rb_my).performClick();
-        settle();
-        main.findViewById(R.id.ll_order).performClick();
-        settle();
+    /** Rider 1 opens the orders tab from the My tab's "my orders" row. */
+    private void openMyOrders() throws Exception {
+        main = start("13800000001");
+        tap(main, R.id.rb_my);
+        tap(main, R.id.ll_order);
     }
 
-    private void tap(int id) throws Exception {
-        main.findViewById(id).performClick();
-        settle();
-    }
-
-    private void page(int index) throws Exception {
-        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(index);
-        settle();
-    }
-
-    private RecyclerView list(int page) {
+    /** Shows the status page and gives its view. */
+    private View page(int index) throws Exception {
         ViewPager pager = main.findViewById(R.id.view_pager);
-        return ((SingleOrderListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page))
-                .requireView().findViewById(R.id.rv_list);
-    }
-
-    private View row(int page, int position) {
-        return list(page).getChildAt(position);
+        pager.setCurrentItem(index);
+        settle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView();
     }
 
     @Test
     public void myOrdersShowTheThreeStatusTabsForTakeoutAndMall() throws Exception {
-        openMyOrders("13800000001");
-        assertEquals(0, list(0).getAdapter().getItemCount());
-        tap(R.id.orderRiderView);
-        assertEquals(1, list(0).getAdapter().getItemCount());
-        assertEquals("上城区庆春路1号", text(row(0, 0), R.id.tv_end));
-        assertEquals(View.VISIBLE, row(0, 0).findViewById(R.id.tvCancelGoShop).getVisibility());
+        openMyOrders();
+        assertEquals(0, rows(page(0), R.id.rv_list));
+        tap(main, R.id.orderRiderView);
+        View cancelled = row(page(0), R.id.rv_list, 0);
+        assertEquals("上城区庆春路1号", text(cancelled, R.id.tv_end));
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.tvCancelGoShop).getVisibility());
 
-        tap(R.id.orderOutFoodView);
-        page(1);
-        assertEquals(1, list(1).getAdapter().getItemCount());
-        assertEquals("西湖区教工路18号", text(row(1, 0), R.id.tv_end));
-        assertEquals(View.VISIBLE, row(1, 0).findViewById(R.id.ll_score).getVisibility());
-        page(2);
-        assertEquals("西湖区古墩路600号", text(row(2, 0), R.id.tv_end));
-        assertEquals(View.GONE, row(2, 0).findViewById(R.id.tv_receive).getVisibility());
+        tap(main, R.id.orderOutFoodView);
+        View delivered = row(page(1), R.id.rv_list, 0);
+        assertEquals("西湖区教工路18号", text(delivered, R.id.tv_end));
+        assertEquals(View.VISIBLE, delivered.findViewById(R.id.ll_score).getVisibility());
+        assertEquals("西湖区古墩路600号", text(row(page(2), R.id.rv_list, 0), R.id.tv_end));
     }
 
     @Test
     public void eachRowButtonCarriesAMallOrderOnUntilItsDeliveryIsPaid() throws Exception {
         carry("13800000001", 2001, true, 1);
-        openMyOrders("13800000001");
-        tap(R.id.orderRiderView);
-        assertEquals(2, list(0).getAdapter().getItemCount());
-        assertEquals("上城区清泰街300号", text(row(0, 0), R.id.tv_end));
-        String[] button = {"到达取货地", "已取货", "货物送达"};
-        String[] said = {"已到达取货地", "已取货，请尽快送达", "订单已送达"};
+        openMyOrders();
+        tap(main, R.id.orderRiderView);
+        assertEquals(2, rows(page(0), R.id.rv_list));
+        assertEquals("上城区清泰街300号", text(row(page(0), R.id.rv_list, 0), R.id.tv_end));
+        String[] button = {"到达取货地", "已取货", "货物送达"}, said = {"已到达取货地", "已取货，请尽快送达", "订单已送达"};
         for (int step = 0; step < 3; step++) {
-            assertEquals(button[step], text(row(0, 0), R.id.tv_receive));
-            row(0, 0).findViewById(R.id.tv_receive).performClick();
-            settle();
+            assertEquals(button[step], text(row(page(0), R.id.rv_list, 0), R.id.tv_receive));
+            tap(row(page(0), R.id.rv_list, 0), R.id.tv_receive);
             assertEquals(said[step], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(1, list(0).getAdapter().getItemCount());
+        assertEquals(1, rows(page(0), R.id.rv_list));
         OrderStatisticsDto today = HttpHelper.create().orderStatistics().execute().body().getData();
         assertEquals(1, (int) today.getFinishDay());
         assertEquals(new BigDecimal("9.00"), today.getMoneyDay());

@@ -15,20 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.ui.MainActivity;
 import com.bratetra.horseman.utils.GsonUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Order jobs: a tall screen so every row of a short list is laid out, the device's location, orders taken through the backend. */
+/** Order jobs: a tall screen so that every row of a short list is laid out, the device's location, orders moved on through the backend. */
 @Config(qualifiers = "h1600dp")
 public abstract class OrderTestCase extends BackendTestCase {
-    /** The device's location: near 老街面馆 (shop 1), 杭州. */
+    /** The device's location, near 老街面馆 (shop 1). */
     protected static final double LAT = 30.2800, LNG = 120.1300;
 
     protected void locate() {
@@ -41,7 +44,15 @@ public abstract class OrderTestCase extends BackendTestCase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    /** Logs phone in and takes the order (type 1) or moves it on (types 2-4) as the backend's client would. */
+    /** The rider's session: logged in, the main screen with the hall. */
+    protected MainActivity start(String phone) throws Exception {
+        login(phone, "abc12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Logs phone in and takes the order (type 1) or moves it on (2 at the shop, 3 picked up, 4 delivered). */
     protected void carry(String phone, long orderId, boolean mall, int... types) throws Exception {
         login(phone, "abc12345");
         for (int type : types) {
@@ -55,19 +66,41 @@ public abstract class OrderTestCase extends BackendTestCase {
         }
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    protected static void tap(View root, int id) throws Exception {
+        root.findViewById(id).performClick();
+        settle();
     }
 
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+    protected static void tap(Activity activity, int id) throws Exception {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The latest dialog's content. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    protected static View row(View root, int listId, int position) {
+        return ((RecyclerView) root.findViewById(listId)).getChildAt(position);
     }
 
     protected static View row(Activity activity, int listId, int position) {
-        return ((RecyclerView) activity.findViewById(listId)).getChildAt(position);
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    protected static int rows(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
     }
 
     protected static int rows(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+        return rows(activity.getWindow().getDecorView(), listId);
     }
 }
