@@ -53,6 +53,8 @@ public abstract class BackendTestCase {
 
     @After
     public void stopBackend() {
+        // the static login would outlive this test and send a later one past the login screen
+        DataHelper.clearLoginDto();
         backend.stop();
     }
 
