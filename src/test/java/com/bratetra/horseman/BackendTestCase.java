@@ -3,6 +3,7 @@ package com.bratetra.horseman;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.bratetra.horseman.constant.Config;
 import com.bratetra.horseman.dto.LoginDto;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,5 +79,12 @@ public abstract class BackendTestCase {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap: half a second passes first (RepeatClickUtils drops a second tap within 500 ms), then every answer lands. */
+    protected static void tap(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        view.performClick();
+        settle();
     }
 }

@@ -10,18 +10,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
+import com.bratetra.horseman.ui.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartUpActivityTest {
+public class StartUpActivityTest extends BackendTestCase {
 
     @Test
     public void firstLaunchShowsSplashThenLoginWithItsAgreementDialog() {
@@ -36,5 +35,14 @@ public class StartUpActivityTest {
         assertTrue(agreement.isShowing());
         assertFalse(shadowOf(agreement).isCancelable());
         assertNotNull(agreement.findViewById(R.id.tv_determine));
+    }
+
+    @Test
+    public void startWithAStoredLoginOpensMain() throws Exception {
+        login("13800000001", "abc12345");
+        StartUpActivity splash = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

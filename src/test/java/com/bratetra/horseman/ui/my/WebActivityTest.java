@@ -1,0 +1,51 @@
+package com.bratetra.horseman.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bratetra.horseman.BackendTestCase;
+import com.bratetra.horseman.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+public class WebActivityTest extends BackendTestCase {
+
+    private WebActivity open(String cateId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("cateId", cateId);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static String title(WebActivity activity) {
+        return activity.<TextView>findViewById(R.id.tv_title).getText().toString();
+    }
+
+    private static ShadowWebView page(WebActivity activity) {
+        return shadowOf(activity.<WebView>findViewById(R.id.web_view));
+    }
+
+    @Test
+    public void agreementsShowTheirFixedPagesAndOtherIdsTheirArticle() throws Exception {
+        WebActivity terms = open("30");
+        assertEquals("星途骑手服务协议", title(terms));
+        assertEquals("https://web.rider-platform.example/rider-user/", page(terms).getLastLoadedUrl());
+        WebActivity privacy = open("33");
+        assertEquals("星途骑手隐私政策", title(privacy));
+        assertEquals("https://web.rider-platform.example/rider-privacy/", page(privacy).getLastLoadedUrl());
+
+        WebActivity article = open("32");
+        assertEquals("骑手注册协议", title(article));
+        assertEquals("<p>注册即表示您同意遵守平台配送规范，如实提供身份信息，妥善保管账号与密码。</p>", page(article).getLastLoadDataWithBaseURL().data);
+        open("99");
+        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
+    }
+}
