@@ -72,7 +72,7 @@ public class Phone {
 
     // The push intent's names; they must match the Tencent push stand-in, whose XGPushBaseReceiver
     // fields of the same names are used instead when it declares them.
-    static final String ACTION_PUSH = "com.tencent.android.tpush.action.PUSH_MESSAGE", EXTRA_CONTENT = "content",
+    static final String ACTION_PUSH = "com.tencent.android.tpush.action.PUSH", EXTRA_CONTENT = "content",
             EXTRA_CUSTOM_CONTENT = "custom_content", EXTRA_CLICKED = "clicked";
     static final String PUSH_BASE = "com.tencent.android.tpush.XGPushBaseReceiver";
     static final String PUSH_RECEIVER = "com.bratetra.horseman.helper.PushHelper";
