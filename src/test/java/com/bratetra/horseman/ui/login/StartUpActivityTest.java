@@ -10,18 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartUpActivityTest {
+public class StartUpActivityTest extends BackendTestCase {
 
     @Test
     public void firstLaunchShowsSplashThenLoginWithItsAgreementDialog() {
