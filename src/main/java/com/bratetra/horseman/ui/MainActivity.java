@@ -38,7 +38,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                     break;
             }
         });
-        mBinding.rbGrabOrders.setChecked(true);
+        // The layout starts with the hall's tab checked.
+        showTab(0);
     }
 
     private void showTab(int index) {
