@@ -8,5 +8,5 @@ mvn -B -ntp -q test-compile dependency:build-classpath \
 cp=$(cat target/classpath.txt)
 # Robolectric finds android-all in the local repository the build used.
 repo=$(echo "$cp" | tr ':' '\n' | sed -n 's#/org/robolectric/android-all/.*##p' | head -n 1)
-exec java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
   -cp "target/test-classes:target/classes:$cp" stub.phone.Phone
