@@ -149,6 +149,8 @@ public class Phone {
                     target = parent;
                 }
                 if (!target.isEnabled()) return "error: " + args[0] + " is disabled";
+                // a person's taps are at least half a second apart (the app ignores quicker repeats)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 target.performClick();
                 if (view instanceof Checkable c) out.println(args[0] + (c.isChecked() ? " [x]" : " [ ]"));
             }
