@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                     break;
             }
         });
-        // The layout checks the hall tab already, so no change is reported for it: show it here.
+        // The layout starts with the hall's tab checked.
         showTab(0);
     }
 
