@@ -67,8 +67,7 @@ public abstract class OrderTestCase extends BackendTestCase {
     }
 
     protected static void tap(View root, int id) throws Exception {
-        root.findViewById(id).performClick();
-        settle();
+        tap(root.findViewById(id));
     }
 
     protected static void tap(Activity activity, int id) throws Exception {
