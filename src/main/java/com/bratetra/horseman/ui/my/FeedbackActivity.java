@@ -74,7 +74,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         goodsImgAdapter.setDeleteImageListener(position -> {
             goodsImgList.remove(position);
             goodsImgAdapter.notifyDataSetChanged();
-            // The URL list is made again from the pictures left, so a removed one isn't submitted.
+            // The URL list is made again from the pictures left (none when the last one goes), so a
+            // removed one isn't submitted.
+            goodsRealImgList.clear();
             uploadMorePicture();
         });
     }
