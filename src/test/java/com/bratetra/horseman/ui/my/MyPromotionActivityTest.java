@@ -47,9 +47,9 @@ public class MyPromotionActivityTest extends MyTestCase {
         settle();
     }
 
-    private static View row(View page, int position) throws Exception {
+    private static View row(View page, int position, int id) throws Exception {
         settle();
-        return page.<RecyclerView>findViewById(R.id.rv_list).findViewHolderForAdapterPosition(position).itemView;
+        return page.<RecyclerView>findViewById(R.id.rv_list).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     private static int rows(View page) {
@@ -62,16 +62,16 @@ public class MyPromotionActivityTest extends MyTestCase {
         pick(shops, R.id.ll_start_date, 45);
         pick(shops, R.id.ll_end_date, 0);
         assertEquals(2, rows(shops));
-        assertEquals("老街面馆", row(shops, 0).<TextView>findViewById(R.id.tvShopName).getText().toString());
+        assertEquals("老街面馆", ((TextView) row(shops, 0, R.id.tvShopName)).getText().toString());
 
         a.findViewById(R.id.tvPerson).performClick();
         View riders = page(RiderListFragment.class);
         pick(riders, R.id.ll_start_date, 10);
         pick(riders, R.id.ll_end_date, 0);
         assertEquals(2, rows(riders));
-        assertEquals(View.GONE, row(riders, 1).findViewById(R.id.tvGo).getVisibility());
-        assertEquals("王强", row(riders, 0).<TextView>findViewById(R.id.tvName).getText().toString());
-        row(riders, 0).findViewById(R.id.llGo).performClick();
+        assertEquals(View.GONE, row(riders, 1, R.id.tvGo).getVisibility());
+        assertEquals("王强", ((TextView) row(riders, 0, R.id.tvName)).getText().toString());
+        row(riders, 0, R.id.llGo).performClick();
         Intent shopsOfRider = shadowOf(a).getNextStartedActivity();
         assertEquals("3", shopsOfRider.getStringExtra("riderId"));
         assertEquals("王强", shopsOfRider.getStringExtra("fullName"));

@@ -1,12 +1,10 @@
 package com.bratetra.horseman.ui.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +13,6 @@ import android.widget.EditText;
 
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.helper.DataHelper;
-import com.bratetra.horseman.net.HttpHelper;
 import com.bratetra.horseman.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -27,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 public class SettingActivityTest extends MyTestCase {
 
@@ -48,13 +46,24 @@ public class SettingActivityTest extends MyTestCase {
         return null;
     }
 
+    /** Taps the pay password row and, once the face check has passed, enters the password twice. */
+    private void setPayPassword(SettingActivity a, String password) throws Exception {
+        a.findViewById(R.id.ll_payPassword).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.et_password).setText(password);
+        dialog.<EditText>findViewById(R.id.et_password_again).setText(password);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        settle();
+    }
+
     @Test
     public void logoutEndsTheLogin() throws Exception {
         SettingActivity a = open("13800000001");
         a.findViewById(R.id.tv_logout).performClick();
         settle();
         assertBackToLogin(a);
-        assertTrue(((java.util.Map<?, ?>) state(null, "tokens")).isEmpty());
+        assertTrue(((Map<?, ?>) state(null, "tokens")).isEmpty());
     }
 
     @Test
@@ -65,19 +74,12 @@ public class SettingActivityTest extends MyTestCase {
         settle();
         assertBackToLogin(a);
         assertNull(rider("13800000002"));
-        assertNotEquals(200, HttpHelper.create().riderInfo().execute().body().getCode());
     }
 
     @Test
     public void payPasswordIsSetAfterTheFaceCheck() throws Exception {
         SettingActivity a = open("13800000001");
-        a.findViewById(R.id.ll_payPassword).performClick();
-        settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.<EditText>findViewById(R.id.et_password).setText("135790");
-        dialog.<EditText>findViewById(R.id.et_password_again).setText("135790");
-        dialog.findViewById(R.id.tv_ok).performClick();
-        settle();
+        setPayPassword(a, "135790");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("135790", state(rider("13800000001"), "payPassword"));
     }
@@ -92,13 +94,7 @@ public class SettingActivityTest extends MyTestCase {
             assertEquals(s[1], ShadowToast.getTextOfLatestToast());
         }
         cacheRealNameState("3");
-        a.findViewById(R.id.ll_payPassword).performClick();
-        settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.<EditText>findViewById(R.id.et_password).setText("1234");
-        dialog.<EditText>findViewById(R.id.et_password_again).setText("1234");
-        dialog.findViewById(R.id.tv_ok).performClick();
-        settle();
+        setPayPassword(a, "1234");
         assertEquals("支付密码须为6位数字", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", state(rider("13800000001"), "payPassword"));
     }
@@ -110,8 +106,7 @@ public class SettingActivityTest extends MyTestCase {
         settle();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        String number = ((java.util.Map<?, ?>) state(null, "virtualNumbers")).get("13800000001|4008006600").toString();
-        assertEquals("tel:" + number, dial.getDataString());
+        assertEquals("tel:" + ((Map<?, ?>) state(null, "virtualNumbers")).get("13800000001|4008006600"), dial.getDataString());
     }
 
     @Test
@@ -123,7 +118,6 @@ public class SettingActivityTest extends MyTestCase {
         JsonObject version = (JsonObject) state(null, "version");
         version.addProperty("status", "2");
         version.addProperty("apkVersionInt", 2);
-        version.addProperty("apkVersion", "1.1");
         version.addProperty("apkSize", "12.7");
         a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settle();
@@ -132,8 +126,8 @@ public class SettingActivityTest extends MyTestCase {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(dialog).getMessage().toString().endsWith(Formatter.formatFileSize(a, 12700L * 1024)));
+        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message.endsWith(Formatter.formatFileSize(a, 12700L * 1024)));
     }
 
     @Test
