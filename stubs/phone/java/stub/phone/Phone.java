@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -326,10 +328,15 @@ public class Phone {
         return found.get(n);
     }
 
-    /** Lays the window out on a 1080x1920 screen and lists its visible views in layout order. */
+    /** The screen's pixels. Drawing runs computeScroll, which moves scrolls along (a pager's page turn). */
+    private static Canvas screen;
+
+    /** Lays the window out on a 1080x1920 screen, draws it and lists its visible views in layout order. */
     private static List<Shown> visible(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        if (screen == null) screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        root.draw(screen);
         List<Shown> views = new ArrayList<>();
         collect(root, "", views);
         return views;
