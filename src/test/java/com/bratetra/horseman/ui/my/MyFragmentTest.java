@@ -2,6 +2,7 @@ package com.bratetra.horseman.ui.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.ui.order.OrderListFragment;
@@ -29,6 +30,7 @@ public class MyFragmentTest extends MyTestCase {
         assertEquals("李骑手", text(main, R.id.tv_name));
         assertEquals("已认证", text(main, R.id.tv_auth));
         assertEquals("即将过期", text(main, R.id.healthCertificateView));
+        assertEquals(R.mipmap.grade_three, shadowOf(main.findViewById(R.id.grade_image).getBackground()).getCreatedFromResId());
         assertEquals("您今日完成0单，共收入", text(main, R.id.tv_num));
         assertEquals("1", text(main, R.id.tv_totalOrder));
         assertEquals("7.00", text(main, R.id.tv_totalMoney));

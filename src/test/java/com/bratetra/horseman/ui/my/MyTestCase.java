@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Base64;
+import java.util.function.BooleanSupplier;
 
 import stub.backend.Backend;
 
@@ -33,6 +34,14 @@ public abstract class MyTestCase extends BackendTestCase {
         login(phone, "abc12345");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+    }
+
+    /** Lets in the main looper's work until done holds (work from the app's own threads lands there), at most 5 s. */
+    protected static void await(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            settle();
+            Thread.sleep(20);
+        }
     }
 
     /** Taps a view and returns the intent it started. */

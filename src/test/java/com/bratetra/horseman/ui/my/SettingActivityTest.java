@@ -122,10 +122,7 @@ public class SettingActivityTest extends MyTestCase {
         a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settle();
         a.findViewById(R.id.versionUpdateLayout).performClick();
-        for (long end = System.currentTimeMillis() + 5000; ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message.endsWith(Formatter.formatFileSize(a, 12700L * 1024)));
     }

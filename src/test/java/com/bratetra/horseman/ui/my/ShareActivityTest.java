@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bratetra.horseman.R;
@@ -23,11 +22,7 @@ public class ShareActivityTest extends MyTestCase {
         ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
         assertEquals("RZ8K2M", text(a, R.id.tv_name));
         ImageView qr = a.findViewById(R.id.iv_code);
-        for (long end = System.currentTimeMillis() + 5000; qr.getDrawable() == null && System.currentTimeMillis() < end; ) {
-            settle();
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> qr.getDrawable() != null);
         assertNotNull(qr.getDrawable());
 
         shadowOf(a).clearNextStartedActivities();
