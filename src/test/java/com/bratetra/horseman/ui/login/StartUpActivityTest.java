@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
+import com.bratetra.horseman.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,5 +35,14 @@ public class StartUpActivityTest extends BackendTestCase {
         assertTrue(agreement.isShowing());
         assertFalse(shadowOf(agreement).isCancelable());
         assertNotNull(agreement.findViewById(R.id.tv_determine));
+    }
+
+    @Test
+    public void startWithAStoredLoginOpensMain() throws Exception {
+        login("13800000001", "abc12345");
+        StartUpActivity splash = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
