@@ -68,8 +68,12 @@ public class HallFragmentTest extends OrderTestCase {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("请到-手机设置界面打开位置权限", ShadowToast.getTextOfLatestToast());
 
-        locate();
         tap(main, R.id.ll_state);
+        locate();
+        asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle();
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
