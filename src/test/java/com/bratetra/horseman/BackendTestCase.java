@@ -2,7 +2,9 @@ package com.bratetra.horseman;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 import android.view.View;
 
 import com.bratetra.horseman.constant.Config;
@@ -10,6 +12,7 @@ import com.bratetra.horseman.dto.LoginDto;
 import com.bratetra.horseman.helper.DataHelper;
 import com.bratetra.horseman.net.HttpHelper;
 import com.bratetra.horseman.net.UploadManager;
+import com.bratetra.horseman.ui.MainActivity;
 import com.bratetra.horseman.utils.ActivityManager;
 import com.bratetra.horseman.utils.GsonUtils;
 import com.bratetra.horseman.utils.RSAUtil;
@@ -17,6 +20,7 @@ import com.bratetra.horseman.utils.RSAUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -60,12 +64,34 @@ public abstract class BackendTestCase {
 
     /** Logs a seed rider in and stores the login, as LoginPresenter does. */
     protected void login(String phone, String password) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("password", RSAUtil.publicEncrypt(password, Config.key));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
+        RequestBody body = json("phone", phone, "password", RSAUtil.publicEncrypt(password, Config.key));
         Object data = HttpHelper.create().passwordLogin(body).execute().body().getData();
         DataHelper.saveLoginDto(GsonUtils.getInstance().fromJson(GsonUtils.getInstance().toJson(data), LoginDto.class));
+    }
+
+    /** Logs a seed rider in (password abc12345) and caches its rider info, as the My tab does. */
+    protected void signIn(String phone) throws Exception {
+        login(phone, "abc12345");
+        DataHelper.saveRiderInfo(HttpHelper.create().riderInfo().execute().body().getData());
+    }
+
+    /** A seed rider's session: logged in, the main screen started (the hall caches rider/info). */
+    protected MainActivity startMain(String phone) throws Exception {
+        login(phone, "abc12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** A JSON body of name, value pairs, as the presenters send. */
+    protected static RequestBody json(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return activity.<TextView>findViewById(id).getText().toString();
     }
 
     /** Runs the main looper until every request has been answered and its answer handled. */

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.net.HttpHelper;
 import com.bratetra.horseman.net.HttpService;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-public class AccountantActivityTest extends MoneyTestCase {
+public class AccountantActivityTest extends BackendTestCase {
 
     @Test
     public void incomeShowsBalanceAndTheFlowOfTheRange() throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 
 import org.junit.Test;
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-public class AddBankCardActivityTest extends MoneyTestCase {
+public class AddBankCardActivityTest extends BackendTestCase {
 
     @Test
     public void addingACardLooksItUpAndBindsIt() throws Exception {

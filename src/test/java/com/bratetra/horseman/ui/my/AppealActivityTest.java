@@ -24,7 +24,7 @@ public class AppealActivityTest extends OrderTestCase {
 
     @Test
     public void aDeliveredOrdersAppealShowsItsStepAndPicturesThatOpenLarge() throws Exception {
-        MainActivity main = start("13800000003");
+        MainActivity main = startMain("13800000003");
         tap(main, R.id.rb_order);
         ViewPager pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
-import com.bratetra.horseman.helper.DataHelper;
 import com.bratetra.horseman.net.HttpHelper;
 
 import org.junit.Test;
@@ -41,8 +40,7 @@ public class AuthenticationActivityTest extends BackendTestCase {
     }
 
     private AuthenticationActivity open(String phone) throws Exception {
-        login(phone, "abc12345");
-        DataHelper.saveRiderInfo(HttpHelper.create().riderInfo().execute().body().getData());
+        signIn(phone);
         return Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
@@ -26,10 +25,6 @@ public class AuthenticationResultActivityTest extends BackendTestCase {
         AuthenticationResultActivity activity = Robolectric.buildActivity(AuthenticationResultActivity.class).setup().get();
         settle();
         return activity;
-    }
-
-    private static String text(AuthenticationResultActivity activity, int id) {
-        return activity.<TextView>findViewById(id).getText().toString();
     }
 
     @Test

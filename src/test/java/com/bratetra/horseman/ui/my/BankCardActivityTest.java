@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class BankCardActivityTest extends MoneyTestCase {
+public class BankCardActivityTest extends BackendTestCase {
 
     @Test
     public void showsTheBoundCard() throws Exception {

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
@@ -55,10 +54,6 @@ public class HealthCertificateActivityTest extends BackendTestCase {
 
     private static LocalDate maxDate(DatePickerDialog dialog) {
         return java.time.Instant.ofEpochMilli(dialog.getDatePicker().getMaxDate()).atZone(ZoneId.systemDefault()).toLocalDate();
-    }
-
-    private static String text(Activity activity, int id) {
-        return activity.<TextView>findViewById(id).getText().toString();
     }
 
     /** Rider 2 stores a certificate through the API. */

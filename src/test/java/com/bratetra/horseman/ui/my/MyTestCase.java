@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.dto.RiderInfo;
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -31,9 +29,7 @@ public abstract class MyTestCase extends BackendTestCase {
     protected MainActivity main;
 
     protected void loggedIn(String phone) throws Exception {
-        login(phone, "abc12345");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        main = startMain(phone);
     }
 
     /** Lets in the main looper's work until done holds (work from the app's own threads lands there), at most 5 s. */
@@ -48,10 +44,6 @@ public abstract class MyTestCase extends BackendTestCase {
     protected static Intent tap(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    protected static String text(Activity a, int id) {
-        return a.<TextView>findViewById(id).getText().toString();
     }
 
     /** A 1x1 PNG in the test's temp folder, as a picker would hand back. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.helper.DataHelper;
 import com.bratetra.horseman.helper.FlowingWaterDto;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-public class WithdrawalActivityTest extends MoneyTestCase {
+public class WithdrawalActivityTest extends BackendTestCase {
 
     @Test
     public void withdrawingWithThePayPasswordOpensTheNewWithdrawal() throws Exception {

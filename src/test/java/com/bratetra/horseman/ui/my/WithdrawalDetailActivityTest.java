@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 
 import org.junit.Test;
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
-public class WithdrawalDetailActivityTest extends MoneyTestCase {
+public class WithdrawalDetailActivityTest extends BackendTestCase {
 
     @Test
     public void aPaidWithdrawalShowsItsStepsUpToTheArrival() throws Exception {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.constant.Config;
 import com.bratetra.horseman.net.HttpHelper;
@@ -17,7 +18,7 @@ import com.bratetra.horseman.utils.RSAUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class WithdrawalRecordsActivityTest extends MoneyTestCase {
+public class WithdrawalRecordsActivityTest extends BackendTestCase {
 
     @Test
     public void recordsComeTenAPageWithTheirStatesAndOpenTheirDetail() throws Exception {

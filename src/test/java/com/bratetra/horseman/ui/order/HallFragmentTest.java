@@ -30,7 +30,7 @@ public class HallFragmentTest extends OrderTestCase {
     private void openHallAtWork() throws Exception {
         MySPUtils.getInstance().put("secondOpenApp", true);
         locate();
-        main = start("13800000003");
+        main = startMain("13800000003");
     }
 
     private String emptyText() {
@@ -40,7 +40,7 @@ public class HallFragmentTest extends OrderTestCase {
     @Test
     public void goingToWorkRunsTheFaceCheckAndFillsTheHallFromTheDevicesLocation() throws Exception {
         locate();
-        main = start("13800000001");
+        main = startMain("13800000001");
         assertEquals("休息中", text(main, R.id.tv_status));
         assertEquals(main.getString(R.string.xiuxi_tips), emptyText());
 
@@ -61,7 +61,7 @@ public class HallFragmentTest extends OrderTestCase {
 
     @Test
     public void theWorkStateNeedsTheLocationPermissionAndARealName() throws Exception {
-        main = start("13800000002");
+        main = startMain("13800000002");
         tap(main, R.id.ll_state);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -80,7 +80,7 @@ public class HallFragmentTest extends OrderTestCase {
 
     @Test
     public void aBannerOpensItsEventPage() throws Exception {
-        main = start("13800000001");
+        main = startMain("13800000001");
         ViewPager2 pager = main.<Banner<?, ?>>findViewById(R.id.view_banner).getViewPager2();
         ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();

@@ -23,7 +23,7 @@ public class HallOrderDetailsActivityTest extends OrderTestCase {
     private HallOrderDetailsActivity openFirstOrder(boolean mall) throws Exception {
         MySPUtils.getInstance().put("secondOpenApp", true);
         locate();
-        MainActivity main = start("13800000003");
+        MainActivity main = startMain("13800000003");
         if (mall) tap(main, R.id.riderView);
         row(main, R.id.rv_list, 0).performClick();
         return open(shadowOf(main).getNextStartedActivity());

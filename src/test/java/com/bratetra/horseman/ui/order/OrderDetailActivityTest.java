@@ -26,7 +26,7 @@ public class OrderDetailActivityTest extends OrderTestCase {
 
     /** The rider's session, then the order's detail as a row of my orders (or a push) opens it. */
     private OrderDetailActivity openDetail(String phone, long orderId, int deliveryType) throws Exception {
-        start(phone);
+        startMain(phone);
         Intent intent = new Intent().putExtra("orderId", orderId).putExtra("type", "my").putExtra("deliveryType", deliveryType);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         settle();

@@ -22,7 +22,7 @@ public class OrderListFragmentTest extends OrderTestCase {
 
     /** Rider 1 opens the orders tab from the My tab's "my orders" row. */
     private void openMyOrders() throws Exception {
-        main = start("13800000001");
+        main = startMain("13800000001");
         tap(main, R.id.rb_my);
         tap(main, R.id.ll_order);
     }

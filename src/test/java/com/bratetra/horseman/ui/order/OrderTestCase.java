@@ -15,17 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.net.HttpHelper;
-import com.bratetra.horseman.ui.MainActivity;
-import com.bratetra.horseman.utils.GsonUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** Order jobs: a tall screen so that every row of a short list is laid out, the device's location, orders moved on through the backend. */
@@ -44,20 +38,11 @@ public abstract class OrderTestCase extends BackendTestCase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    /** The rider's session: logged in, the main screen with the hall. */
-    protected MainActivity start(String phone) throws Exception {
-        login(phone, "abc12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return main;
-    }
-
     /** Logs phone in and takes the order (type 1) or moves it on (2 at the shop, 3 picked up, 4 delivered). */
     protected void carry(String phone, long orderId, boolean mall, int... types) throws Exception {
         login(phone, "abc12345");
         for (int type : types) {
-            RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                    GsonUtils.getInstance().toJson(Map.of("orderId", orderId, "type", type)));
+            RequestBody body = json("orderId", orderId, "type", type);
             if (type == 1) {
                 (mall ? HttpHelper.create().seizeZsOrder(body) : HttpHelper.create().seizeOrder(body)).execute();
             } else {
@@ -76,10 +61,6 @@ public abstract class OrderTestCase extends BackendTestCase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The latest dialog's content. */
