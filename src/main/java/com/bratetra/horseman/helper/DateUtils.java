@@ -12,8 +12,8 @@ import java.util.Date;
 public class DateUtils {
     //时间选择框
     public static void showDateDialog(Date date, Context context, CallBack<Date> callBack) {
-        // The calendar keeps the time of day from the given date; the picker replaces only the
-        // year, month and day.
+        // The picker sets the year, month and day, and the day starts at midnight, so two picks of
+        // the same day compare as equal.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
@@ -22,6 +22,10 @@ public class DateUtils {
             // unchanged.
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             if (callBack != null) callBack.callBack(calendar.getTime());
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();

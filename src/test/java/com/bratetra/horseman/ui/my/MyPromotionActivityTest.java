@@ -107,5 +107,8 @@ public class MyPromotionActivityTest extends MyTestCase {
         pick(shops, R.id.ll_end_date, 20);
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(LocalDate.now().minusDays(5).toString(), shops.<TextView>findViewById(R.id.tv_end_date).getText().toString());
+        // the same day at both ends is a range, whichever end was picked first
+        pick(shops, R.id.ll_start_date, 5);
+        assertEquals(LocalDate.now().minusDays(5).toString(), shops.<TextView>findViewById(R.id.tv_start_date).getText().toString());
     }
 }
