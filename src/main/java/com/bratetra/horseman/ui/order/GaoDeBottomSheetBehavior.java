@@ -64,10 +64,6 @@ public class GaoDeBottomSheetBehavior<V extends View> extends CoordinatorLayout.
         }
     }
 
-    public int getState() {
-        return state;
-    }
-
     public void setPeekHeight(int peekHeight) {
         this.peekHeight = peekHeight;
         place();
