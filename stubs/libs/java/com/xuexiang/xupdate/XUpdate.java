@@ -53,13 +53,8 @@ public class XUpdate {
         public void update() {
             new Thread(() -> {
                 try {
-                    String json = get(updateUrl);
-                    if (parser.isAsyncParser()) {
-                        parser.parseJson(json, entity -> main.post(() -> offer(entity)));
-                    } else {
-                        UpdateEntity entity = parser.parseJson(json);
-                        main.post(() -> offer(entity));
-                    }
+                    UpdateEntity entity = parser.parseJson(get(updateUrl));
+                    main.post(() -> offer(entity));
                 } catch (Exception e) {
                     Log.w(TAG, "update check failed: " + updateUrl, e);
                 }

@@ -67,9 +67,9 @@ public class AMapLocationClient {
                 }
             }
         } catch (SecurityException e) {
-            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "缺少定位权限");
+            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         }
         return newest != null ? new AMapLocation(newest)
-                : new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "获取不到设备位置");
+                : new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
     }
 }

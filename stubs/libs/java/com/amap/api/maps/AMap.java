@@ -34,15 +34,6 @@ public class AMap {
         camera = update.apply(camera, view);
     }
 
-    /** Moves at once: there is nothing drawn to animate. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers);
         markers.add(marker);

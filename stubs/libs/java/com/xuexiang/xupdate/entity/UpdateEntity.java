@@ -5,7 +5,6 @@ public class UpdateEntity {
 
     private boolean hasUpdate;
     private boolean isIgnorable;
-    private int versionCode;
     private String versionName;
     private String updateContent;
     private String downloadUrl;
@@ -23,7 +22,6 @@ public class UpdateEntity {
     }
 
     public UpdateEntity setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
         return this;
     }
 
@@ -53,10 +51,6 @@ public class UpdateEntity {
 
     public boolean isIgnorable() {
         return isIgnorable;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
     }
 
     public String getVersionName() {

@@ -6,7 +6,7 @@ import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 
 public interface IUpdateParser {
 
-    /** true: parseJson(String, IUpdateParseCallback) is used; false: parseJson(String). */
+    /** The app's parser answers false: XUpdate parses with parseJson(String). */
     boolean isAsyncParser();
 
     void parseJson(String json, IUpdateParseCallback callback) throws Exception;

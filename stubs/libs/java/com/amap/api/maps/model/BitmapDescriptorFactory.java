@@ -1,19 +1,12 @@
 // Stands in for AMap's BitmapDescriptorFactory: marker pictures from views.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 public class BitmapDescriptorFactory {
 
-    /** Draws the view at its own measured size. */
+    /** Nothing draws the map, so the picture is not made. */
     public static BitmapDescriptor fromView(View view) {
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(unspecified, unspecified);
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

@@ -22,10 +22,6 @@ public class Marker {
         return options.getTitle();
     }
 
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
-    }
-
     public void remove() {
         map.remove(this);
     }

@@ -4,9 +4,6 @@ package com.amap.api.maps.model;
 public class MarkerOptions {
 
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float anchorU = 0.5f;
-    private float anchorV = 1f;
     private String title;
 
     public MarkerOptions position(LatLng position) {
@@ -15,14 +12,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
-        return this;
-    }
-
-    /** The point of the icon, as fractions of its width and height, that sits on the position. */
-    public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
@@ -33,18 +22,6 @@ public class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 
     public String getTitle() {

@@ -7,10 +7,8 @@ import java.util.List;
 public class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private int color = 0xFF000000;
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
@@ -19,10 +17,6 @@ public class PolylineOptions {
             this.points.add(point);
         }
         return this;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public List<LatLng> getPoints() {

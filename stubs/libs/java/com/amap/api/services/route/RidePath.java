@@ -9,12 +9,10 @@ public class RidePath {
 
     private final List<LatLonPoint> polyline;
     private final float distance;
-    private final long duration;
 
-    RidePath(List<LatLonPoint> polyline, float distance, long duration) {
+    RidePath(List<LatLonPoint> polyline, float distance) {
         this.polyline = polyline;
         this.distance = distance;
-        this.duration = duration;
     }
 
     public List<LatLonPoint> getPolyline() {
@@ -24,10 +22,5 @@ public class RidePath {
     /** In metres. */
     public float getDistance() {
         return distance;
-    }
-
-    /** In seconds. */
-    public long getDuration() {
-        return duration;
     }
 }

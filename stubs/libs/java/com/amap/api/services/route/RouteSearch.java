@@ -15,8 +15,6 @@ public class RouteSearch {
     /** The code of a successful search. */
     private static final int SUCCESS = 1000;
     private static final double EARTH_RADIUS_M = 6371008.8;
-    /** Riding speed for a path's duration: 15 km/h. */
-    private static final double RIDE_SPEED_M_S = 15 / 3.6;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
@@ -28,12 +26,12 @@ public class RouteSearch {
         this.listener = listener;
     }
 
-    /** Answers on the main thread with one path: start to end, its great-circle length, ridden at 15 km/h. */
+    /** Answers on the main thread with one path: start to end, its great-circle length. */
     public void calculateRideRouteAsyn(RideRouteQuery query) {
         LatLonPoint from = query.getFromAndTo().getFrom();
         LatLonPoint to = query.getFromAndTo().getTo();
         float distance = (float) greatCircleMetres(from, to);
-        RidePath path = new RidePath(Arrays.asList(from, to), distance, Math.round(distance / RIDE_SPEED_M_S));
+        RidePath path = new RidePath(Arrays.asList(from, to), distance);
         RideRouteResult result = new RideRouteResult(Collections.singletonList(path));
         main.post(() -> listener.onRideRouteSearched(result, SUCCESS));
     }
