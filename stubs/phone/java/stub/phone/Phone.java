@@ -32,6 +32,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.horseman.net.UploadManager;
+import com.tencent.android.tpush.XGPushBaseReceiver;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -63,6 +66,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
+import okhttp3.Dispatcher;
+import stub.backend.Backend;
+
 /**
  * Runs the app from its launcher activity and reads one command a line (see USAGE). Started
  * activities are built and stacked the way the system would; after each command the main looper
@@ -72,18 +78,13 @@ import java.util.Set;
 @Config(sdk = 35)
 public class Phone {
 
-    // The push intent's names; they must match the Tencent push stand-in, whose XGPushBaseReceiver
-    // fields of the same names are used instead when it declares them.
-    static final String ACTION_PUSH = "com.tencent.android.tpush.action.PUSH", EXTRA_CONTENT = "content",
-            EXTRA_CUSTOM_CONTENT = "custom_content", EXTRA_CLICKED = "clicked";
-    static final String PUSH_BASE = "com.tencent.android.tpush.XGPushBaseReceiver";
     static final String PUSH_RECEIVER = "com.bratetra.horseman.helper.PushHelper";
     // Normal permissions: granted at install, never denied.
     static final Set<String> INSTALL_TIME = Set.of(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     static final String USAGE = "commands: screen | tap ID [N] | type ID TEXT | check ID | back | wait MS"
             + " | location LAT LNG | permit yes|no | pick FILE | push shown|clicked CONTENT JSON | js NAME METHOD JSON | quit";
 
-    private static Object backend;
+    private static Backend backend;
 
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
     private final Application app = RuntimeEnvironment.getApplication();
@@ -110,8 +111,8 @@ public class Phone {
     /** Before the application is created, so the app reads the backend's address when it starts. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = Class.forName("stub.backend.Backend").getMethod("start", int.class).invoke(null, 0);
-        System.setProperty("horseman.api", String.valueOf(backend.getClass().getMethod("url").invoke(backend)));
+        backend = Backend.start(0);
+        System.setProperty("horseman.api", backend.url());
     }
 
     @Test
@@ -134,7 +135,7 @@ public class Phone {
                 }
             }
         } finally {
-            backend.getClass().getMethod("stop").invoke(backend);
+            backend.stop();
         }
     }
 
@@ -196,9 +197,10 @@ public class Phone {
         }
     }
 
-    /** OkHttp names a dispatcher thread after the URL it is calling while the call runs. */
+    /** The app's HTTP calls all go through UploadManager's client. */
     private static boolean httpInFlight() {
-        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+        Dispatcher dispatcher = UploadManager.getInstance().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
     }
 
     /** Opens the activities the app started and closes the finished ones; true when something changed. */
@@ -427,18 +429,10 @@ public class Phone {
 
     /** A notification shown or clicked, sent to the push receiver the manifest names. */
     private void push(boolean clicked, String content, String customContent) {
-        app.sendBroadcast(new Intent(pushName("ACTION_PUSH", ACTION_PUSH)).setClassName(app, PUSH_RECEIVER)
-                .putExtra(pushName("EXTRA_CONTENT", EXTRA_CONTENT), content)
-                .putExtra(pushName("EXTRA_CUSTOM_CONTENT", EXTRA_CUSTOM_CONTENT), customContent)
-                .putExtra(pushName("EXTRA_CLICKED", EXTRA_CLICKED), clicked));
-    }
-
-    private String pushName(String field, String fallback) {
-        try {
-            return (String) Class.forName(PUSH_BASE, true, getClass().getClassLoader()).getField(field).get(null);
-        } catch (ReflectiveOperationException absent) {
-            return fallback;
-        }
+        app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH).setClassName(app, PUSH_RECEIVER)
+                .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, content)
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, customContent)
+                .putExtra(XGPushBaseReceiver.EXTRA_CLICKED, clicked));
     }
 
     /** Calls a shown page's JavaScript interface the way the page would. */
