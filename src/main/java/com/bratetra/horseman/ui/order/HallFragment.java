@@ -274,10 +274,11 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The toast only shows once the state toggle has created the helper, and only when both
-        // location results came back with either one denied. A grant goes on to the helper, whose
-        // callback then shows the state dialog.
+        // location results came back with either one denied; the answer closes the location tip.
+        // A grant goes on to the helper, whose callback then shows the state dialog.
         if (applyPermissionsHelper != null && grantResults.length >= 2 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
             ToastUtils.show("请到-手机设置界面打开位置权限");
+            PermissionsDialogUtil.changePermissionStatus(1);
         } else if (applyPermissionsHelper != null) {
             applyPermissionsHelper.onRequestPermissionsResult(requestCode);
         }

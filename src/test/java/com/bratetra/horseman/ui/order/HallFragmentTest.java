@@ -1,7 +1,9 @@
 package com.bratetra.horseman.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.ui.MainActivity;
 import com.bratetra.horseman.ui.my.WebActivity;
+import com.bratetra.horseman.utils.LocalSPUtils;
 import com.bratetra.horseman.utils.MySPUtils;
 import com.youth.banner.Banner;
 
@@ -61,12 +64,15 @@ public class HallFragmentTest extends OrderTestCase {
 
     @Test
     public void theWorkStateNeedsTheLocationPermissionAndARealName() throws Exception {
+        LocalSPUtils.getInstance().put("is_open_permission_tip_function", "true");
         main = startMain("13800000002");
         tap(main, R.id.ll_state);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the location tip
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("请到-手机设置界面打开位置权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tap(main, R.id.ll_state);
         locate();
@@ -75,7 +81,7 @@ public class HallFragmentTest extends OrderTestCase {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         settle();
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the tip has gone, and no state dialog came
     }
 
     @Test
