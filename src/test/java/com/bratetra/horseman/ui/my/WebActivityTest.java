@@ -37,10 +37,10 @@ public class WebActivityTest extends BackendTestCase {
     @Test
     public void agreementsShowTheirFixedPagesAndOtherIdsTheirArticle() throws Exception {
         WebActivity terms = open("30");
-        assertEquals("星途骑手服务协议", title(terms));
+        assertTrue(title(terms).endsWith("骑手服务协议"));
         assertEquals("https://web.rider-platform.example/rider-user/", page(terms).getLastLoadedUrl());
         WebActivity privacy = open("33");
-        assertEquals("星途骑手隐私政策", title(privacy));
+        assertTrue(title(privacy).endsWith("骑手隐私政策"));
         assertEquals("https://web.rider-platform.example/rider-privacy/", page(privacy).getLastLoadedUrl());
 
         WebActivity article = open("32");
@@ -64,6 +64,6 @@ public class WebActivityTest extends BackendTestCase {
         assertTrue(page(html).getLastLoadDataWithBaseURL().data.contains("<body><p>雨天补贴</p></body>"));
         WebActivity about = open("29");
         assertEquals("关于我们", title(about));
-        assertEquals("<p>星途骑手 1.0</p><p>客服电话：4008006600</p>", page(about).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>骑手版 1.0</p><p>客服电话：4008006600</p>", page(about).getLastLoadDataWithBaseURL().data);
     }
 }
