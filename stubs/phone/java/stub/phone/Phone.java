@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,11 +21,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,8 +35,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 import com.bratetra.horseman.net.UploadManager;
+import com.bratetra.horseman.utils.Utils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
+import com.youth.banner.Banner;
+import com.youth.banner.util.BannerUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,7 +58,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -61,6 +74,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,14 +91,14 @@ import stub.backend.Backend;
  * runs until the app's HTTP calls have answered and the queue has been quiet for a while.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone screen
 public class Phone {
 
     static final String PUSH_RECEIVER = "com.bratetra.horseman.helper.PushHelper";
     // Normal permissions: granted at install, never denied.
     static final Set<String> INSTALL_TIME = Set.of(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-    static final String USAGE = "commands: screen | tap ID [N] | type ID TEXT | check ID | back | wait MS"
-            + " | location LAT LNG | permit yes|no | pick FILE | push shown|clicked CONTENT JSON | js NAME METHOD JSON | quit";
+    static final String USAGE = "commands: screen | tap ID|\"TEXT\" [N] | type ID TEXT | check ID | scroll ID | back | wait MS"
+            + " | date YYYY-MM-DD | location LAT LNG | permit yes|no | pick FILE | push shown|clicked CONTENT JSON | js NAME METHOD JSON | quit";
 
     private static Backend backend;
 
@@ -119,6 +135,7 @@ public class Phone {
     public void run() throws Exception {
         try {
             shadowOf(app).grantPermissions(INSTALL_TIME.toArray(new String[0]));
+            ShadowMediaPlayer.setMediaInfoProvider(this::play);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
             app.startActivity(launcher.setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -145,17 +162,32 @@ public class Phone {
         switch (cmd[0]) {
             case "screen" -> screen();
             case "tap", "check" -> {
-                View view = find(args[0], args.length > 1 && cmd[0].equals("tap") ? Integer.parseInt(args[1]) : 0);
-                View target = view; // a touch goes to the nearest clickable view under the finger
-                while (!target.isClickable()) {
-                    if (!(target.getParent() instanceof View parent)) return "error: nothing under " + args[0] + " takes a tap";
+                // ID, or a quoted text: "已完成"
+                String key = rest.startsWith("\"") ? rest.substring(0, rest.indexOf('"', 1) + 1) : args[0];
+                if (key.isEmpty()) return "error: a text ends with a quote";
+                String n = rest.substring(key.length()).trim();
+                View view = find(key, !n.isEmpty() && cmd[0].equals("tap") ? Integer.parseInt(n) : 0);
+                // a touch goes to the clickable view under the finger (the view's middle), else to the nearest clickable parent
+                View target = under(view, view.getWidth() / 2f, view.getHeight() / 2f);
+                for (target = target != null ? target : view; !target.isClickable(); ) {
+                    if (!(target.getParent() instanceof View parent)) return "error: nothing under " + key + " takes a tap";
                     target = parent;
                 }
-                if (!target.isEnabled()) return "error: " + args[0] + " is disabled";
+                if (!target.isEnabled()) return "error: " + key + " is disabled";
                 // a person's taps are at least half a second apart (the app ignores quicker repeats)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 target.performClick();
-                if (view instanceof Checkable c) out.println(args[0] + (c.isChecked() ? " [x]" : " [ ]"));
+                if (view instanceof Checkable c) out.println(key + (c.isChecked() ? " [x]" : " [ ]"));
+            }
+            case "scroll" -> scroll(find(args[0], 0));
+            case "date" -> {
+                if (!(dialog() instanceof DatePickerDialog picker)) return "error: no date dialog is open";
+                LocalDate day = LocalDate.parse(args[0]);
+                DatePicker wheel = picker.getDatePicker();
+                if (day.isBefore(day(wheel.getMinDate())) || day.isAfter(day(wheel.getMaxDate()))) {
+                    return "error: " + day + " is outside " + day(wheel.getMinDate()) + " to " + day(wheel.getMaxDate());
+                }
+                wheel.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
             }
             case "type" -> {
                 String[] idText = rest.split("\\s+", 2);
@@ -243,7 +275,7 @@ public class Phone {
         if (name == null) {
             boolean permissions = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
             out.println(permissions ? "-> asks for " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
-                    : "-> outside the app: " + intent);
+                    : "-> outside the app: " + intent.toInsecureString()); // its data in full
             return;
         }
         if (!stack.isEmpty() && !stack.get(stack.size() - 1).stopped) {
@@ -309,7 +341,25 @@ public class Phone {
             if (view instanceof TextView text && (text.length() > 0 || view instanceof EditText || view instanceof Checkable)) {
                 line = label + quote(text.getText()) + (view instanceof EditText && text.getHint() != null ? " hint " + quote(text.getHint()) : "");
             } else if (view instanceof WebView web && id != null) {
-                line = label + "(web page " + web.getUrl() + ")";
+                ShadowWebView.LoadDataWithBaseURL given = shadowOf(web).getLastLoadDataWithBaseURL();
+                line = label + (web.getUrl() == null && given != null // given HTML: its text
+                        ? "(web page) " + quote(Html.fromHtml(given.data.replaceAll("(?s)<head>.*</head>", ""), Html.FROM_HTML_MODE_COMPACT).toString().trim())
+                        : "(web page " + web.getUrl() + ")");
+            } else if (view instanceof Banner<?, ?> banner && id != null) {
+                int page = BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(), banner.getRealCount());
+                line = label + "page " + (page + 1) + " of " + banner.getRealCount();
+            } else if (view instanceof MapView map) {
+                out.println("  " + shown.row() + label + "(map)");
+                for (Marker marker : map.getMap().getMapScreenMarkers()) {
+                    View picture = marker.getOptions().getIcon() != null ? marker.getOptions().getIcon().getView() : null;
+                    String text = marker.getTitle() != null ? marker.getTitle() : picture != null ? texts(picture) : "";
+                    out.println("    marker " + quote(text) + " at " + point(marker.getPosition()));
+                }
+                for (Polyline polyline : map.getMap().getPolylines()) {
+                    List<LatLng> points = polyline.getPoints();
+                    out.println("    line of " + points.size() + " points" + (points.isEmpty() ? ""
+                            : " from " + point(points.get(0)) + " to " + point(points.get(points.size() - 1))));
+                }
             } else if (view instanceof ImageView && id != null) {
                 line = label + "(image)";
             } else if (id != null && (view.isClickable() || view instanceof Checkable)) {
@@ -319,15 +369,27 @@ public class Phone {
         }
     }
 
+    /** The texts a view shows, one a line (a marker's picture). */
+    private static String texts(View view) {
+        return String.join("\n", visible(view).stream().map(Shown::view).filter(v -> v instanceof TextView t && t.length() > 0)
+                .map(v -> ((TextView) v).getText().toString()).toList());
+    }
+
+    private static String point(LatLng point) {
+        return point.latitude + "," + point.longitude;
+    }
+
     private static String quote(CharSequence text) {
         return "\"" + String.valueOf(text).replace("\n", "\\n") + "\"";
     }
 
-    /** The N-th visible view with this id name, in the open dialog if there is one. */
+    /** The N-th visible view with this id name, or showing this "quoted text", in the open dialog if there is one. */
     private View find(String id, int n) {
         Dialog dialog = dialog();
         View root = (dialog != null ? dialog.getWindow() : top().getWindow()).getDecorView();
-        List<View> found = visible(root).stream().map(Shown::view).filter(v -> id.equals(idName(v))).toList();
+        String text = id.startsWith("\"") ? id.substring(1, id.length() - 1) : null;
+        List<View> found = visible(root).stream().map(Shown::view).filter(v -> text == null ? id.equals(idName(v))
+                : v instanceof TextView t && text.equals(t.getText().toString())).toList();
         if (found.size() <= n) throw new IllegalArgumentException("no visible " + id + (n > 0 ? " number " + n : "") + " (" + found.size() + " shown)");
         return found.get(n);
     }
@@ -356,6 +418,30 @@ public class Phone {
             if (group.getWidth() > 0 && (left >= group.getWidth() || left < 0 && left + child.getWidth() <= 0)) continue; // a page scrolled aside
             collect(child, group instanceof RecyclerView list ? row + "[" + list.getChildAdapterPosition(child) + "] " : row, views);
         }
+    }
+
+    /** The deepest clickable view at x, y inside view (its own coordinates), the topmost child first; null when none. */
+    private static View under(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof ViewGroup group && !(view instanceof WebView)) {
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View hit = under(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    /** Drags a list or scroll view up a screen at a time until its end, as a finger would (a list's load-more runs at the end). */
+    private static void scroll(View view) {
+        if (!view.canScrollVertically(1)) throw new IllegalArgumentException(idName(view) + " is at its end (or doesn't scroll)");
+        for (int i = 0; i < 100 && view.canScrollVertically(1); i++) view.scrollBy(0, view.getHeight());
+    }
+
+    private static LocalDate day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static String idName(View view) {
@@ -433,6 +519,15 @@ public class Phone {
                 .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, content)
                 .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, customContent)
                 .putExtra(XGPushBaseReceiver.EXTRA_CLICKED, clicked));
+    }
+
+    /** The speaker: the app's player is given a sound file; prints its name and lets it play for a second. */
+    private ShadowMediaPlayer.MediaInfo play(DataSource source) {
+        File[] files = new File(Utils.getBasePath()).listFiles();
+        for (File file : files != null ? files : new File[0]) {
+            if (DataSource.toDataSource(file.getPath()).equals(source)) out.println("sound: " + file.getName());
+        }
+        return new ShadowMediaPlayer.MediaInfo(1000, 0);
     }
 
     /** Calls a shown page's JavaScript interface the way the page would. */

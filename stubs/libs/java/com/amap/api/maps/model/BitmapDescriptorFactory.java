@@ -5,8 +5,8 @@ import android.view.View;
 
 public class BitmapDescriptorFactory {
 
-    /** Nothing draws the map, so the picture is not made. */
+    /** Nothing draws the map, so the picture keeps the view. */
     public static BitmapDescriptor fromView(View view) {
-        return new BitmapDescriptor();
+        return new BitmapDescriptor(view);
     }
 }

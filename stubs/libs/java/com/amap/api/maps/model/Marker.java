@@ -14,6 +14,10 @@ public class Marker {
         this.map = map;
     }
 
+    public MarkerOptions getOptions() {
+        return options;
+    }
+
     public LatLng getPosition() {
         return options.getPosition();
     }
