@@ -74,11 +74,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 
@@ -440,8 +439,11 @@ public class Phone {
         for (int i = 0; i < 100 && view.canScrollVertically(1); i++) view.scrollBy(0, view.getHeight());
     }
 
+    /** The day as the date dialog's calendar reads it (Julian before 1582). */
     private static LocalDate day(long millis) {
-        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     private static String idName(View view) {
