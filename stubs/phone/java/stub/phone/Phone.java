@@ -168,7 +168,8 @@ public class Phone {
                 View view = find(key, !n.isEmpty() && cmd[0].equals("tap") ? Integer.parseInt(n) : 0);
                 // a touch goes to the clickable view under the finger (the view's middle), else to the nearest clickable parent
                 View target = under(view, view.getWidth() / 2f, view.getHeight() / 2f);
-                for (target = target != null ? target : view; !target.isClickable(); ) {
+                if (target == null) target = view;
+                while (!target.isClickable()) {
                     if (!(target.getParent() instanceof View parent)) return "error: nothing under " + key + " takes a tap";
                     target = parent;
                 }
