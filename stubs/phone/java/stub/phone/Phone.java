@@ -369,9 +369,11 @@ public class Phone {
         }
     }
 
-    /** The texts a view shows, one a line (a marker's picture). */
+    /** The texts a view shows, one a line (a marker's picture, never laid out on the screen). */
     private static String texts(View view) {
-        return String.join("\n", visible(view).stream().map(Shown::view).filter(v -> v instanceof TextView t && t.length() > 0)
+        List<Shown> views = new ArrayList<>();
+        collect(view, "", views);
+        return String.join("\n", views.stream().map(Shown::view).filter(v -> v instanceof TextView t && t.length() > 0)
                 .map(v -> ((TextView) v).getText().toString()).toList());
     }
 
