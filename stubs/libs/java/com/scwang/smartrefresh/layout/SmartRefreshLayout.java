@@ -34,7 +34,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loading;
-    /** Set by finishLoadMoreWithNoMoreData; the next refresh clears it. */
+    /** Set by finishLoadMoreWithNoMoreData; the next refresh or setNoMoreData(false) clears it. */
     private boolean noMoreData;
 
     public SmartRefreshLayout(Context context) {
@@ -98,6 +98,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
+    }
+
+    /** false lets load-more run again, as for a new list. */
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
     }
 
     @Override

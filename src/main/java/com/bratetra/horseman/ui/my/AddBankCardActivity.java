@@ -1,6 +1,7 @@
 package com.bratetra.horseman.ui.my;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.bratetra.horseman.dto.BankDto;
 import com.bratetra.horseman.dto.RiderInfo;
 import com.bratetra.horseman.helper.DataHelper;
 import com.bratetra.horseman.ui.my.presenter.AddBankCardPresenter;
+import com.bratetra.horseman.utils.MyTextWatcher;
 import com.bratetra.horseman.utils.StringUtils;
 import com.bratetra.horseman.utils.ToastUtils;
 
@@ -40,6 +42,13 @@ public class AddBankCardActivity extends BaseActivity<ActivityAddBankCardBinding
                     return;
                 }
                 presenter.bankInfo(cardNumber);
+            }
+        });
+        // A changed number drops the bank looked up for the old one until the field is left again.
+        mBinding.etCardId.addTextChangedListener(new MyTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                onFail();
             }
         });
         mBinding.tvAdd.setOnClickListener(this);

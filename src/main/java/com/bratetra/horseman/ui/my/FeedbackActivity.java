@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             goodsImgAdapter.notifyDataSetChanged();
             // The URL list is made again from the pictures left (none when the last one goes), so a
             // removed one isn't submitted.
-            goodsRealImgList.clear();
+            goodsRealImgList = new ArrayList<>();
             uploadMorePicture();
         });
     }
@@ -133,11 +133,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
      */
     private void uploadMorePicture() {
         if (goodsImgList.size() == 0) return;
-        // Every path in the list is uploaded again, so the URL list is cleared first to avoid
-        // duplicates.
-        goodsRealImgList.clear();
+        // Every path in the list is uploaded again into a new URL list, so neither duplicates nor
+        // late answers from an earlier round get into it.
+        List<String> urls = goodsRealImgList = new ArrayList<>();
         for (String path : goodsImgList) {
-            UploadImgHelper.upload(new File(path), url -> goodsRealImgList.add(url));
+            UploadImgHelper.upload(new File(path), url -> urls.add(url));
         }
     }
 

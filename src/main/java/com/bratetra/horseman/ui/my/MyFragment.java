@@ -191,6 +191,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyPresenter> imp
         mBinding.tvAmount.setText(IntUtils.removedNull(data.getMoneyDay()).toString());
         mBinding.tvTotalOrder.setText(String.valueOf(IntUtils.removedNull(data.getTotalOrder())));
         mBinding.tvTotalMoney.setText(IntUtils.removedNull(data.getTotalMoney()).toString());
-        mBinding.tvTime.setText(StringUtils.removeNull(data.getTime()) + "/" + data.getWeek());
+        mBinding.tvTime.setText(StringUtils.removeNull(data.getTime()) + "/" + StringUtils.removeNull(data.getWeek()));
     }
 }

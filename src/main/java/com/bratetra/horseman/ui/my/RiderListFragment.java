@@ -100,20 +100,14 @@ public class RiderListFragment extends BaseFragment<FragmentShopListBinding, Rid
             setSelect(1);
             getData();
         });
-        mBinding.llStartDate.setOnClickListener(v -> {
-            // Defaulted to today so the dialog has a date to open on. The value stays set even if
-            // no date is then chosen.
-            if (startDate==null) startDate = new Date();
-            showDateDialog(1);
-        });
-        mBinding.llEndDate.setOnClickListener(v -> {
-            if (endDate==null) endDate = new Date();
-            showDateDialog(2);
-        });
+        // With no date set yet the dialog opens on today; a date is set only once it is chosen.
+        mBinding.llStartDate.setOnClickListener(v -> showDateDialog(1));
+        mBinding.llEndDate.setOnClickListener(v -> showDateDialog(2));
     }
 
     private void showDateDialog(int type) {
-        DateUtils.showDateDialog(type == 1 ? startDate : endDate, getActivity(), date -> {
+        Date shown = type == 1 ? startDate : endDate;
+        DateUtils.showDateDialog(shown == null ? new Date() : shown, getActivity(), date -> {
             if (type == 1) {
                 // A start after the current end is rejected with a toast; state is unchanged and
                 // nothing reloads.
@@ -154,6 +148,11 @@ public class RiderListFragment extends BaseFragment<FragmentShopListBinding, Rid
             presenter.findList(startDate, endDate, cycle);
         } else if (!TextUtils.isEmpty(cycle)){
             presenter.findList(startDate, endDate, cycle);
+        } else {
+            // Only one end of the range is picked: nothing is fetched, so a pull or load-more
+            // ends here.
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -186,6 +185,7 @@ public class RiderListFragment extends BaseFragment<FragmentShopListBinding, Rid
     public void refreshOrderList(PageDto<RiderDto> data, int pageNum) {
         if (pageNum == 1) {
             list.clear();
+            mRefreshLayout.setNoMoreData(false);
         }
         if (data.getRows() != null && data.getRows().size() > 0) {
             mEmptyLayout.setVisibility(View.GONE);

@@ -103,20 +103,10 @@ public class ShopListFragment extends BaseFragment<FragmentShopListBinding, Shop
             setSelect(1);
             getData();
         });
-        mBinding.llStartDate.setOnClickListener(view -> {
-            // The picker needs a starting value, so a null date is seeded with now. The seed stays
-            // in the field even if nothing is picked, and it counts in later range checks.
-            if (startDate == null) {
-                startDate = new Date();
-            }
-            showDateDialog(1);
-        });
-        mBinding.llEndDate.setOnClickListener(view -> {
-            if (endDate == null) {
-                endDate = new Date();
-            }
-            showDateDialog(2);
-        });
+        // The picker needs a starting value, so with no date set it opens on now; a date is set
+        // only once it is picked.
+        mBinding.llStartDate.setOnClickListener(view -> showDateDialog(1));
+        mBinding.llEndDate.setOnClickListener(view -> showDateDialog(2));
     }
 
 
@@ -127,7 +117,7 @@ public class ShopListFragment extends BaseFragment<FragmentShopListBinding, Shop
         Date date = flag == 1 ? startDate : endDate;
         // The lambda parameter is named startDate for both flags. It is the picked date;
         // this.startDate is the field.
-        DateUtils.showDateDialog(date, getActivity(), startDate -> {
+        DateUtils.showDateDialog(date == null ? new Date() : date, getActivity(), startDate -> {
             if (flag == 1) {
                 // A rejected pick leaves the cycle, both dates and the labels unchanged.
                 if (endDate != null && startDate.compareTo(endDate) > 0) {
@@ -164,6 +154,12 @@ public class ShopListFragment extends BaseFragment<FragmentShopListBinding, Shop
             setSelect(3);
             presenter.findList(startDate, endDate, cycle);
         } else if (!TextUtils.isEmpty(cycle)) presenter.findList(startDate, endDate, cycle);
+        else {
+            // Only one end of the range is picked: nothing is fetched, so a pull or load-more
+            // ends here.
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+        }
 
     }
 
@@ -199,6 +195,7 @@ public class ShopListFragment extends BaseFragment<FragmentShopListBinding, Shop
     public void refreshOrderList(PageDto<ShopDto> pageDto, int pageNum) {
         if (pageNum == 1) {
             list.clear();
+            mRefreshLayout.setNoMoreData(false);
         }
         if (pageDto.getRows() != null && pageDto.getRows().size() > 0) {
             mEmptyLayout.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                     return;
                 }
                 BigDecimal amountDecimal = new BigDecimal(amount);
-                if (amountDecimal.floatValue() > riderInfo.getBalance().floatValue()) {
+                if (amountDecimal.compareTo(IntUtils.removedNull(riderInfo.getBalance())) > 0) {
                     ToastUtils.show("提现金额不能大于当前余额");
                     return;
                 }

@@ -59,6 +59,12 @@ public class AddBankCardActivityTest extends BackendTestCase {
         add.<EditText>findViewById(R.id.et_phone).setText("13800000002");
         add.findViewById(R.id.tv_add).performClick();
         assertEquals("请先添加实名认证信息", ShadowToast.getTextOfLatestToast());
+        // a number changed after the look-up is not added with the old card's bank
+        add.findViewById(R.id.et_card_id).requestFocus();
+        add.<EditText>findViewById(R.id.et_card_id).setText("6217001234567890123");
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请输入正确的银行卡卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(add, R.id.tv_card_name));
     }
 
     /** Types a card number and leaves the field, which looks the card up. */

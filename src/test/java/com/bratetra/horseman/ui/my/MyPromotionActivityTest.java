@@ -2,6 +2,7 @@ package com.bratetra.horseman.ui.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -92,6 +93,13 @@ public class MyPromotionActivityTest extends MyTestCase {
         assertEquals(11, rows(page));
         SmartRefreshLayout refresh = page.findViewById(R.id.layout_recycler_refresh_layout);
         assertFalse(refresh.autoLoadMore());
+        // another period is a new list that loads more again
+        shop.findViewById(R.id.tvMonth).performClick();
+        settle();
+        assertEquals(10, rows(page));
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(11, rows(page));
         refresh.autoRefresh();
         settle();
         assertEquals(10, rows(page));
@@ -100,6 +108,14 @@ public class MyPromotionActivityTest extends MyTestCase {
     @Test
     public void dateRangeMustRunForwards() throws Exception {
         View shops = page(ShopListFragment.class);
+        // a start dialog that was cancelled sets no start; a pull with one end picked ends at once
+        shops.findViewById(R.id.ll_start_date).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        pick(shops, R.id.ll_end_date, 20);
+        assertEquals(LocalDate.now().minusDays(20).toString(), shops.<TextView>findViewById(R.id.tv_end_date).getText().toString());
+        SmartRefreshLayout refresh = shops.findViewById(R.id.layout_recycler_refresh_layout);
+        refresh.autoRefresh();
+        assertTrue(refresh.autoRefresh());
         pick(shops, R.id.ll_end_date, 5);
         pick(shops, R.id.ll_start_date, 0);
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.bratetra.horseman.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,13 +13,16 @@ import android.widget.TextView;
 
 import com.bratetra.horseman.BackendTestCase;
 import com.bratetra.horseman.R;
+import com.bratetra.horseman.dto.RiderInfo;
 import com.bratetra.horseman.helper.DataHelper;
 import com.bratetra.horseman.helper.FlowingWaterDto;
 import com.bratetra.horseman.net.HttpHelper;
+import com.bratetra.horseman.utils.GsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -60,6 +64,11 @@ public class WithdrawalActivityTest extends BackendTestCase {
         withdraw(activity, "10", "000000");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // a cached balance that is missing counts as nothing to withdraw
+        DataHelper.saveRiderInfo(GsonUtils.getInstance().fromJson("{\"payPassword\": \"1\"}", RiderInfo.class));
+        amount.setText("0.01");
+        activity.findViewById(R.id.tv_withdrawal).performClick();
+        assertEquals("提现金额不能大于当前余额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -79,6 +88,7 @@ public class WithdrawalActivityTest extends BackendTestCase {
         settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", DataHelper.getRiderInfo().getPayPassword());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) assertFalse(line.msg, line.msg.contains("Sign="));
         activity.findViewById(R.id.tv_withdrawal).performClick();
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_password_again));
     }

@@ -142,7 +142,8 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.ViewHolder
             holder.topToBottomLine.setVisibility(View.VISIBLE);
         }
         // Pictures arrive as one comma-separated string. For example, "a.jpg,b.jpg" gives two
-        // cells in a 3-column grid. A new adapter and layout manager are set on every bind.
+        // cells in a 3-column grid. A new adapter and layout manager are set on every bind with
+        // pictures; a row without them empties a recycled grid.
         if (!TextUtils.isEmpty(strImg)) {
             List<String> mImgList = Arrays.asList(strImg.split(","));
             ImageAdapter mImagesAdapter = new ImageAdapter(mImgList, context);
@@ -155,6 +156,8 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.ViewHolder
                     .setIndex(pos)
                     .setEnableDragClose(true)
                     .start());
+        } else {
+            holder.appealImg.setAdapter(null);
         }
     }
 

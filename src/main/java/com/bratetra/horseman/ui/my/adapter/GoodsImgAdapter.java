@@ -59,6 +59,7 @@ public class GoodsImgAdapter extends RecyclerView.Adapter<GoodsImgAdapter.ViewHo
         // the add icon and has no close action.
         if (position == list.size()) {
             holder.ivClose.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.imageView);
             holder.imageView.setImageResource(R.mipmap.ic_img_add);
             holder.imageView.setOnClickListener(v -> {
                 if (addImgListener != null) {

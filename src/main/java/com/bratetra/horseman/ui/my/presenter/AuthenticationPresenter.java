@@ -111,7 +111,7 @@ public class AuthenticationPresenter extends BasePresenter {
                                     // Only a successful face match submits the data. Every failure
                                     // path just logs or shows a toast and leaves the screen open.
                                     if (result.isSuccess()) {
-                                        L.e("TAG_verified 刷脸成功! Sign=" + result.getSign() + "; liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity() + "userImageString=" + result.getUserImageString());
+                                        L.e("TAG_verified 刷脸成功! liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                                         onSuccess(name, certificationCode);
                                     } else {
                                         WbFaceError error = result.getError();

@@ -201,8 +201,8 @@ public class SettingPresenter extends BasePresenter {
                     public void onFinish(WbFaceVerifyResult result) {
                         if (result != null) {
                             if (result.isSuccess()) {
-                                L.e("TAG_verified 刷脸成功!" + " Sign=" + result.getSign() +
-                                        "; liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity() + "userImageString=" + result.getUserImageString());
+                                L.e("TAG_verified 刷脸成功!" +
+                                        " liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                                 // Only a successful verification leads to the password dialog.
                                 // Every failure path below just logs or toasts.
                                 onSuccess();

@@ -215,9 +215,8 @@ public class WithdrawalPresenter extends BasePresenter {
                         //刷脸完成回调
                         if (result != null) {
                             if (result.isSuccess()) {
-                                L.e("TAG_verified 刷脸成功! Sign=" + result.getSign()
-                                        + "; liveRate=" + result.getLiveRate()
-                                        + "; similarity=" + result.getSimilarity() + "userImageString=" + result.getUserImageString());
+                                L.e("TAG_verified 刷脸成功! liveRate=" + result.getLiveRate()
+                                        + "; similarity=" + result.getSimilarity());
                                 // Only a passed face check leads on to the set-password dialog.
                                 // Failures just toast or log.
                                 onSuccess();

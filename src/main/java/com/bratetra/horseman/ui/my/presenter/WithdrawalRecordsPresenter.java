@@ -26,10 +26,14 @@ public class WithdrawalRecordsPresenter extends BasePresenter {
         if (refresh) {
             pageNum = 1;
         }
+        int page = pageNum;
 
         HttpHelper.create().withdrawalList(pageNum, pageSize).enqueue(new BaseCallback<PageDto<WithdrawalRecords>>() {
             @Override
             protected void onSuccess(PageDto<WithdrawalRecords> dto) {
+                // An answer for a page that is no longer the next one (a refresh went out
+                // meanwhile) is dropped.
+                if (page != pageNum) return;
                 // The page number is passed before incrementing, so the activity can tell page 1
                 // from pages to append.
                 activity.refresh(dto.getRows(), pageNum);
