@@ -43,8 +43,8 @@ public class ApplyPermissionsHelper {
     //fragment请求权限
     public void requestPermissions(Fragment fragment, Context context, String[] neededPermissions, int requestCode, PermissionGrantedCallBack
             permissionGrantedCallBack) {
-        // This overload stores the request code, permissions and callback but leaves the stored
-        // activity unchanged.
+        // This overload stores the fragment's activity, so the result is checked against it.
+        this.activity = fragment.getActivity();
         this.requestCode = requestCode;
         this.neededPermissions = neededPermissions;
         this.permissionGrantedCallBack = permissionGrantedCallBack;

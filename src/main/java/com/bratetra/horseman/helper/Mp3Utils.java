@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -24,6 +25,8 @@ public class Mp3Utils {
     public static final String orderCancelTips = "order_cancel.mp3";
 
     private final MediaPlayer mediaPlayer = new MediaPlayer();
+    /** The start scheduled after preparation; a reset cancels it. */
+    private ScheduledFuture<?> pendingStart;
 
     public static Mp3Utils getInstance() {
         if (mp3Utils == null) mp3Utils = new Mp3Utils();
@@ -34,13 +37,14 @@ public class Mp3Utils {
         try {
             // reset() stops any sound still playing and returns the player to idle, the state
             // setDataSource requires.
+            if (pendingStart != null) pendingStart.cancel(false);
             mediaPlayer.reset();
             File file = new File(Utils.getBasePath(), path);
             mediaPlayer.setDataSource(file.getPath());
             mediaPlayer.prepareAsync();
             // Playback starts one second after preparation completes, on the shared scheduled
             // executor.
-            mediaPlayer.setOnPreparedListener(mp -> ThreadUtils.scheduledExecutorService.schedule(mediaPlayer::start, 1000, TimeUnit.MILLISECONDS));
+            mediaPlayer.setOnPreparedListener(mp -> pendingStart = ThreadUtils.scheduledExecutorService.schedule(mediaPlayer::start, 1000, TimeUnit.MILLISECONDS));
             L.d("播放音乐");
         } catch (Exception e) {
             L.d("出现异常");
@@ -51,6 +55,7 @@ public class Mp3Utils {
 
     public void stop() {
         L.d("停止播放音乐");
+        if (pendingStart != null) pendingStart.cancel(false);
         mediaPlayer.reset();
     }
 

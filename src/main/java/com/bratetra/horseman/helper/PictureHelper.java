@@ -87,13 +87,11 @@ public class PictureHelper {
      * missing file or a zero-length file gives null.
      */
     private File getFile(Uri uri) {
-        try {
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = activity.getContentResolver().query(uri, filePathColumn, null, null, null);
+        String[] filePathColumn = {MediaStore.Images.Media.DATA};
+        try (Cursor cursor = activity.getContentResolver().query(uri, filePathColumn, null, null, null)) {
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
-            cursor.close();
             File file = new File(picturePath);
             if (file.exists() && file.length() != 0) return file;
         } catch (Exception e) {

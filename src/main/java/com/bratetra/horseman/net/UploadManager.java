@@ -9,7 +9,7 @@ import okhttp3.Request;
 
 public class UploadManager {
 
-    private static OkHttpClient mOkHttpClient;
+    private static volatile OkHttpClient mOkHttpClient;
 
     /**
      * Builds the client once on first use. Every later call returns that same instance, so these

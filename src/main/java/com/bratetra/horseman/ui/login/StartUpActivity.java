@@ -26,6 +26,8 @@ public class StartUpActivity extends BaseActivity<ActivityStartUpBinding, StartU
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_start_up);
         setPresenter(new StartUpPresenter(this));
         HandlerUtils.postRunnable(() -> {
+            // Left with Back before the delay ended: the app stays closed.
+            if (isFinishing()) return;
             if (DataHelper.getLoginDto() == null) {
                 startActivity(new Intent(StartUpActivity.this, LoginActivity.class));
             } else {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -22,9 +23,10 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class HallFragmentTest extends OrderTestCase {
     private MainActivity main;
@@ -68,20 +70,34 @@ public class HallFragmentTest extends OrderTestCase {
         main = startMain("13800000002");
         tap(main, R.id.ll_state);
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the location tip
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        answer(PackageManager.PERMISSION_DENIED);
         assertEquals("请到-手机设置界面打开位置权限", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // a request the system ends with no answer is no grant
+        tap(main, R.id.ll_state);
+        answer(null);
+        assertEquals("请到-手机设置界面打开位置权限", ShadowToast.getTextOfLatestToast());
 
         tap(main, R.id.ll_state);
         locate();
-        asked = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        answer(PackageManager.PERMISSION_GRANTED);
         settle();
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the tip has gone, and no state dialog came
+    }
+
+    /** Answers the activity's permission request as the system does: result for each one asked, or no answer. */
+    private void answer(Integer result) {
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent answer = null;
+        if (result != null) {
+            String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, result);
+            answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        }
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     @Test

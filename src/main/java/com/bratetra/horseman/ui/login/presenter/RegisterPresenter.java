@@ -33,6 +33,8 @@ import okhttp3.RequestBody;
 public class RegisterPresenter extends BasePresenter {
     private RegisterActivity activity;
     private String uuid;
+    /** The capUuid of the captcha image shown now. */
+    private String capUuid;
 
     public RegisterPresenter(RegisterActivity activity) {
         this.activity = activity;
@@ -75,6 +77,7 @@ public class RegisterPresenter extends BasePresenter {
             protected void onSuccess(Bean<SMSPicCodeBean> result) {
                 // No dialog is shown when capCode is empty.
                 if (null != result && !TextUtils.isEmpty(result.getData().getCapCode())) {
+                    capUuid = result.getData().getCapUuid();
                     PicSMSCodeDialog dialog = new PicSMSCodeDialog(activity, result.getData().getCapCode());
                     dialog.setOnDialogClickListener(new PicSMSCodeDialog.OnDialogClickListener() {
                         @Override
@@ -83,6 +86,7 @@ public class RegisterPresenter extends BasePresenter {
                                 @Override
                                 protected void onSuccess(Bean<SMSPicCodeBean> result) {
                                     if (null != result && !TextUtils.isEmpty(result.getData().getCapCode())) {
+                                        capUuid = result.getData().getCapUuid();
                                         dialog.changeImgBg(result.getData().getCapCode());
                                     }
                                 }
@@ -100,9 +104,9 @@ public class RegisterPresenter extends BasePresenter {
                         @Override
                         public void onSureClickListener(String code) {
                             dialog.dismiss();
-                            // capUuid and the typed code fill the tick and rand parameters of
-                            // getCode.
-                            getCode(phone, result.getData().getCapUuid(), code);
+                            // The shown image's capUuid and the typed code fill the tick and rand
+                            // parameters of getCode.
+                            getCode(phone, capUuid, code);
                         }
 
                         @Override

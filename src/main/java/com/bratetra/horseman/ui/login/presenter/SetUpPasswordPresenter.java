@@ -26,6 +26,8 @@ public class SetUpPasswordPresenter extends BasePresenter {
 
     private SetUpPasswordActivity activity;
     private String uuid;
+    /** The capUuid of the captcha image shown now. */
+    private String capUuid;
 
     public SetUpPasswordPresenter(SetUpPasswordActivity activity) {
         this.activity = activity;
@@ -69,6 +71,7 @@ public class SetUpPasswordPresenter extends BasePresenter {
                 if (smsPicCodeBeanBean == null || TextUtils.isEmpty(smsPicCodeBeanBean.getData().getCapCode())) {
                     return;
                 }
+                capUuid = smsPicCodeBeanBean.getData().getCapUuid();
                 PicSMSCodeDialog dialog = new PicSMSCodeDialog(activity, smsPicCodeBeanBean.getData().getCapCode());
                 dialog.setOnDialogClickListener(new PicSMSCodeDialog.OnDialogClickListener() {
                     @Override
@@ -79,6 +82,7 @@ public class SetUpPasswordPresenter extends BasePresenter {
                                 if (smsPicCodeBeanBean == null || TextUtils.isEmpty(smsPicCodeBeanBean.getData().getCapCode())) {
                                     return;
                                 }
+                                capUuid = smsPicCodeBeanBean.getData().getCapUuid();
                                 dialog.changeImgBg(smsPicCodeBeanBean.getData().getCapCode());
                             }
 
@@ -93,7 +97,7 @@ public class SetUpPasswordPresenter extends BasePresenter {
                     @Override
                     public void onSureClickListener(String code) {
                         dialog.dismiss();
-                        getCode(phone, smsPicCodeBeanBean.getData().getCapUuid(), code);
+                        getCode(phone, capUuid, code);
                     }
 
                     @Override
