@@ -48,6 +48,11 @@ public class AMapLocationClient {
         main.removeCallbacks(locate);
     }
 
+    /** Stops the client for good: it holds nothing else. */
+    public void onDestroy() {
+        stopLocation();
+    }
+
     private void locate() {
         if (!option.isOnceLocation()) {
             main.postDelayed(locate, INTERVAL_MS);

@@ -340,6 +340,7 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
             // exist.
             if (Config.latitude == null && "1".equals(riderInfo.getWorkingStatus()) && MySPUtils.getInstance().getBoolean("secondOpenApp")) {
                 //还没有经纬度时先定位，再加载列表
+                presenter.pageNum = 1;
                 loadOrderListUtil(true, type);
             } else {
                 presenter.pageNum = 1;
@@ -455,8 +456,6 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
                             city.setLatitude(amapLocation.getLatitude() + "");
                             city.setLongitude(amapLocation.getLongitude() + "");
                             callBack.locationCallBack(city, true);
-                            // Stopped only after a successful fix has been delivered to a
-                            // callback.
                             mLocationClient.stopLocation();
                         }
                     } else {
@@ -467,6 +466,8 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
                 } else {
                     findDataAllFinish();
                 }
+                // A one-off client for this fix: released after it, good or not.
+                mLocationClient.onDestroy();
             });
             // 启动定位
             mLocationClient.startLocation();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,6 +27,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
@@ -96,6 +98,31 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         // after setContentView and before initView reads mBinding.map.getMap().
         mBinding.map.onCreate(savedInstanceState);
         initView();
+    }
+
+    // The MapView follows the screen's life, so its map is paused, saved and released with it.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mBinding.map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBinding.map.onDestroy();
     }
 
 
@@ -169,11 +196,10 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         behavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // orderDto is read on every state change, so the sheet is expected to move only
-                // after config has run. Only statuses 1, 2 and 3 are active orders; for all others
-                // a drag (state 1) is pushed back to collapsed, which keeps the sheet where
-                // addMarkerData put it.
-                if (!"1".equals(orderDto.getOrderStatus()) && !"2".equals(orderDto.getOrderStatus()) && !"3".equals(orderDto.getOrderStatus())) {
+                // Only statuses 1, 2 and 3 are active orders; for all others, and while no order
+                // has come, a drag (state 1) is pushed back to collapsed, which keeps the sheet
+                // where addMarkerData put it.
+                if (orderDto == null || !"1".equals(orderDto.getOrderStatus()) && !"2".equals(orderDto.getOrderStatus()) && !"3".equals(orderDto.getOrderStatus())) {
                     if (newState == 1) {
                         // 取消拖动
                         behavior.setState(4);
@@ -413,6 +439,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     RouteSearch mRouteSearch;
+    private Polyline routeLine;
 
     /**
      * 规划线路
@@ -438,6 +465,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
                 @Override
                 public void onRideRouteSearched(RideRouteResult result, int errorCode) {
+                    // 1000 is a found route; a failed search has no result to draw.
+                    if (errorCode != 1000 || result == null) return;
                     // 将骑行路径转换为折线
                     ArrayList<LatLng> latLngs = new ArrayList<>();
                     // All returned paths are joined into one polyline, point by point in the order
@@ -451,8 +480,9 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     }
 
                     PolylineOptions polylineOptions = new PolylineOptions().color(Color.parseColor("#23BD43")).addAll(latLngs);
-                    // Each result adds a new polyline to the map.
-                    aMap.addPolyline(polylineOptions);
+                    // Each result replaces the route drawn before it.
+                    if (routeLine != null) routeLine.remove();
+                    routeLine = aMap.addPolyline(polylineOptions);
                 }
             });
             // The route starts at the rider's last known position (center).
@@ -471,7 +501,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             RouteSearch.RideRouteQuery mRideRouteQuery = new RouteSearch.RideRouteQuery(mFromAndTo);
             mRouteSearch.calculateRideRouteAsyn(mRideRouteQuery);
         } catch (Exception e) {
-
+            L.e(e);
         }
     }
 
@@ -495,11 +525,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                         city.setLatitude(amapLocation.getLatitude() + "");
                         city.setLongitude(amapLocation.getLongitude() + "");
                         presenter.updateLocation(amapLocation.getLatitude() + "", amapLocation.getLongitude() + "");
-                        // The client is stopped only after a successful fix; on a failed fix it is
-                        // not stopped here.
                         mClient.stopLocation();
                     }
                 }
+                // Each tap makes its own one-off client, released after its fix, good or not.
+                mClient.onDestroy();
             });
             mClient.startLocation();//开始定位
         } catch (Exception e) {

@@ -44,8 +44,12 @@ public class SingleOrderListFragment extends BaseFragment<FragmentSingleOrderLis
 
     /**
      * Tab index 0 maps to status "6", 1 to "4" and 2 to "5"; any other index leaves orderStatus
-     * null, and null is then passed to every presenter call.
+     * null, and null is then passed to every presenter call. The status is kept in the arguments,
+     * which the system hands back to the no-argument constructor's page when it makes it again.
      */
+    public SingleOrderListFragment() {
+    }
+
     public SingleOrderListFragment(int index) {
         if (index == 0){
             orderStatus = "6";
@@ -54,6 +58,9 @@ public class SingleOrderListFragment extends BaseFragment<FragmentSingleOrderLis
         }else if (index == 2){
             orderStatus = "5";
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("orderStatus", orderStatus);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -61,6 +68,7 @@ public class SingleOrderListFragment extends BaseFragment<FragmentSingleOrderLis
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_order_list,container,false);
         view = mBinding.getRoot();
+        orderStatus = requireArguments().getString("orderStatus");
         mEmptyLayout = ((FragmentSingleOrderListBinding) mBinding).layoutRecyclerEmptyLayout;
         // The presenter is set here so that it exists before onResume issues the first load.
         setPresenter(new SingleOrderListPresenter(this));

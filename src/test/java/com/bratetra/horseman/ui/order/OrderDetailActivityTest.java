@@ -65,6 +65,18 @@ public class OrderDetailActivityTest extends OrderTestCase {
         assertEquals("待取货", text(detail, R.id.tv_state));
         assertEquals("已取货", text(detail, R.id.tv_ok));
         assertEquals("距您：0.150km", text(detail, R.id.tv_distance_my));
+        // the route to the buyer takes the place of the route to the shop
+        tap(detail, R.id.tv_ok);
+        assertEquals(1, map.getPolylines().size());
+        route = map.getPolylines().get(0).getPoints();
+        assertEquals(120.1180, route.get(route.size() - 1).longitude, 1e-9);
+    }
+
+    @Test
+    public void aSheetDraggedBeforeAnyOrderCameGoesBack() throws Exception {
+        OrderDetailActivity detail = openDetail("13800000001", 9999, 3);
+        GaoDeBottomSheetBehavior.from(detail.findViewById(R.id.bottom_sheet)).setState(1);
+        assertEquals((int) (detail.getResources().getDisplayMetrics().heightPixels * .4), sheetShows(detail));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.bratetra.horseman.net.HttpHelper;
 import com.bratetra.horseman.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -49,6 +51,19 @@ public class OrderListFragmentTest extends OrderTestCase {
         assertEquals("西湖区教工路18号", text(delivered, R.id.tv_end));
         assertEquals(View.VISIBLE, delivered.findViewById(R.id.ll_score).getVisibility());
         assertEquals("西湖区古墩路600号", text(row(page(2), R.id.rv_list, 0), R.id.tv_end));
+    }
+
+    @Test
+    public void theStatusPagesComeBackWhenTheSystemMakesTheScreenAgain() throws Exception {
+        login("13800000001", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        tap(main, R.id.rb_my);
+        tap(main, R.id.ll_order);
+        main = controller.recreate().get();
+        settle();
+        tap(main, R.id.rb_order);
+        assertEquals("西湖区教工路18号", text(row(page(1), R.id.rv_list, 0), R.id.tv_end));
     }
 
     @Test

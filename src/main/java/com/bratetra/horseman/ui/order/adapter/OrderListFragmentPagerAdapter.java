@@ -1,5 +1,7 @@
 package com.bratetra.horseman.ui.order.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,14 @@ public class OrderListFragmentPagerAdapter extends FragmentPagerAdapter {
         if (pages[position] == null) {
             pages[position] = new SingleOrderListFragment(position);
         }
+        return pages[position];
+    }
+
+    /** A page the system made again after a restore takes the place of a new one. */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        pages[position] = (Fragment) super.instantiateItem(container, position);
         return pages[position];
     }
 

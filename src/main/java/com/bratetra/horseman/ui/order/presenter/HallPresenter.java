@@ -92,6 +92,8 @@ public class HallPresenter extends BaseFragmentPresenter {
                 } else {
                     fragment.findDataAllFinish();
                 }
+                // A one-off client for this fix: released after it, good or not.
+                mLocationClient.onDestroy();
             });
             mLocationClient.startLocation();
         } catch (Exception e) {

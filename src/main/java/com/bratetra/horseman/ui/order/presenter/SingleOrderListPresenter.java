@@ -240,10 +240,11 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
      * one seize result triggers two list reloads.
      */
     private void showDialogTips(String msg, Long orderId, int type, String orderStatus) {
-        pageNum = 1;
-        findList(orderStatus);
         // getActivity() returns null once the fragment is detached, and every call below depends
-        // on it.
+        // on it: an answer that comes after the rider left shows nothing.
+        if (fragment.getActivity() == null) return;
+        pageNum = 1;
+        if (fragment.deliveryType == 1) myZsOrderList(orderStatus); else findList(orderStatus);
         final Dialog dialog = DialogUtils.getDialog(R.layout.dialog_isee_tips, fragment.getActivity());
 
         TextView tv_tips = dialog.findViewById(R.id.message_content);
@@ -261,7 +262,7 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
             ok_txt.setOnClickListener(v -> {
                 dialog.dismiss();
                 pageNum = 1;
-                findList(orderStatus);
+                if (fragment.deliveryType == 1) myZsOrderList(orderStatus); else findList(orderStatus);
                 // The extras deliveryType, orderId and type "my" are what the detail screen is
                 // opened with. Keep these keys in step with OrderDetailActivity.
                 Intent intent = new Intent(fragment.getActivity(), OrderDetailActivity.class);
@@ -275,7 +276,7 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
             ok_txt.setOnClickListener(v -> {
                 dialog.dismiss();
                 pageNum = 1;
-                findList(orderStatus);
+                if (fragment.deliveryType == 1) myZsOrderList(orderStatus); else findList(orderStatus);
             });
         }
         // The cancel button is hidden for both tip types.
