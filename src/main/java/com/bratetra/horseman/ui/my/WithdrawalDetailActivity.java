@@ -97,9 +97,9 @@ public class WithdrawalDetailActivity extends BaseActivity<ActivityWithdrawalDet
             mBinding.reasonRejectionDisplay.setVisibility(View.VISIBLE);
 
             mBinding.tvEndTime.setVisibility(View.GONE);
-            // The reason comes from the intent extra, not from the dto; without that extra the
-            // text reads "null".
-            String reasonStr = "驳回原因：" + "\n" + reasonRejectionDisplay;
+            // The reason comes from the intent extra, not from the dto; without that extra it is
+            // left empty.
+            String reasonStr = "驳回原因：" + "\n" + StringUtils.removeNull(reasonRejectionDisplay);
             mBinding.reasonRejectionDisplay.setText(reasonStr);
         }
     }

@@ -2,6 +2,7 @@ package com.bratetra.horseman.ui.my;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,17 @@ public class FeedbackActivityTest extends MyTestCase {
             assertArrayEquals(Files.readAllBytes(kept.toPath()), in.readAllBytes());
         }
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedSubmitKeepsTheScreenAndWhatWasTyped() throws Exception {
+        open();
+        backend.stop();
+        a.<EditText>findViewById(R.id.et_content).setText("取餐点指引不清楚");
+        a.findViewById(R.id.tv_ok).performClick();
+        settle();
+        assertFalse(a.isFinishing());
+        assertEquals("取餐点指引不清楚", a.<EditText>findViewById(R.id.et_content).getText().toString());
     }
 
     @Test

@@ -52,14 +52,14 @@ public class FeedbackPresenter extends BasePresenter {
             @Override
             protected void onSuccess(Bean<Object> objectBean) {
                 ToastUtils.show("提交成功");
+                // Only a stored feedback closes the screen; after a failure what was typed stays.
+                activity.finish();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 activity.dismissDialog();
-                // The screen closes here, after the request ends, not only in onSuccess.
-                activity.finish();
             }
         });
     }

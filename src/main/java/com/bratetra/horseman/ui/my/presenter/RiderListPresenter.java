@@ -20,6 +20,8 @@ public class RiderListPresenter extends BaseFragmentPresenter {
      * The page to request next starts at 1 and only advances after a page loads.
      */
     public int pageNum = 1;
+    /** Counts the list requests: only the answer to the latest is shown. */
+    private int requests;
     private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 
@@ -44,6 +46,7 @@ public class RiderListPresenter extends BaseFragmentPresenter {
             endTime = simpleDateFormat.format(endDate) + " 23:59:59";
             shopName = "0";
         }
+        int request = ++requests;
         HttpHelper.create().myRiderList(DataHelper.getRiderInfo().getRiderId() + "", shopName, startTime,
                 endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<RiderDto>>() {
 
@@ -55,6 +58,9 @@ public class RiderListPresenter extends BaseFragmentPresenter {
 
             @Override
             protected void onSuccess(PageDto<RiderDto> data) {
+                // A newer request went out meanwhile (a refresh or another period): its
+                // answer is the one shown.
+                if (request != requests) return;
                 // The view gets the number of the page just loaded, before the increment.
                 fragment.refreshOrderList(data, pageNum);
                 pageNum++;

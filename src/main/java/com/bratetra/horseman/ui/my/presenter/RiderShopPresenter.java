@@ -16,6 +16,8 @@ public class RiderShopPresenter extends BasePresenter {
     private RiderShopActivity activity;
     private final SimpleDateFormat mSdf = new SimpleDateFormat("yyyy-MM-dd");
     public int pageNum = 1;
+    /** Counts the list requests: only the answer to the latest is shown. */
+    private int requests;
 
     public RiderShopPresenter(RiderShopActivity activity) {
         this.activity = activity;
@@ -36,6 +38,7 @@ public class RiderShopPresenter extends BasePresenter {
             endTime = mSdf.format(endDate) + " 23:59:59";
             shopName = "0";
         }
+        int request = ++requests;
         HttpHelper.create().myShopList(riderId, shopName, startTime, endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
 
             @Override
@@ -46,6 +49,9 @@ public class RiderShopPresenter extends BasePresenter {
 
             @Override
             protected void onSuccess(PageDto<ShopDto> data) {
+                // A newer request went out meanwhile (a refresh or another period): its
+                // answer is the one shown.
+                if (request != requests) return;
                 // The page just loaded is passed on before pageNum moves to the next one.
                 activity.refreshList(data, pageNum);
                 pageNum++;

@@ -23,6 +23,8 @@ public class ShopListPresenter extends BaseFragmentPresenter {
     }
 
     public int pageNum = 1;
+    /** Counts the list requests: only the answer to the latest is shown. */
+    private int requests;
 
     /**
      * Non-empty search text clears the times. Otherwise shopName is "0" and the range runs from
@@ -41,6 +43,7 @@ public class ShopListPresenter extends BaseFragmentPresenter {
             endTime = simpleDateFormat.format(endData) + " 23:59:59";
             shopName = "0";
         }
+        int request = ++requests;
         HttpHelper.create().myShopList(DataHelper.getRiderInfo().getRiderId() + "", shopName, startTime,
                 endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
 
@@ -52,6 +55,9 @@ public class ShopListPresenter extends BaseFragmentPresenter {
 
             @Override
             protected void onSuccess(PageDto<ShopDto> data) {
+                // A newer request went out meanwhile (a refresh or another period): its
+                // answer is the one shown.
+                if (request != requests) return;
                 // The loaded page number goes to the fragment, then pageNum advances for the next
                 // call.
                 fragment.refreshOrderList(data, pageNum);
