@@ -86,6 +86,8 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
     }
 
     private void initView() {
+        // A new view shows takeout selected, so the list it loads is takeout too.
+        deliveryType = 3;
         mEmptyLayout = mBinding.layoutRecyclerEmptyLayout;
         adapter = new HallOrderAdapter(list, getActivity());
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -36,6 +36,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Ba
     }
 
     private void initView() {
+        // The tab's view is made again each time it is shown, with takeout selected as its layout
+        // shows.
+        deliveryType = 3;
         adapter = new OrderListFragmentPagerAdapter(getChildFragmentManager());
         mBinding.viewPager.setAdapter(adapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
@@ -54,6 +57,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Ba
                 SingleOrderListFragment fragment = (SingleOrderListFragment) adapter.getItem(position);
                 // Set before the load so the child's later loads use the same type.
                 fragment.deliveryType = deliveryType;
+                // A page not made yet (the pager going back to its place as the tab is shown
+                // again) loads itself once it resumes.
+                if (fragment.presenter == null) return;
                 ((SingleOrderListPresenter) fragment.presenter).pageNum = 1;
                 if (deliveryType == 1) {
                     fragment.presenter.myZsOrderList(fragment.orderStatus);

@@ -54,6 +54,16 @@ public class OrderListFragmentTest extends OrderTestCase {
     }
 
     @Test
+    public void aPageListsItsOrdersOnceAndTheTabShownAgainStartsOnTakeout() throws Exception {
+        openMyOrders();
+        assertEquals(1, rows(page(2), R.id.rv_list));
+        tap(main, R.id.rb_grab_orders);
+        tap(main, R.id.rb_order);
+        tap(main, R.id.orderRiderView);
+        assertEquals("上城区庆春路1号", text(row(page(0), R.id.rv_list, 0), R.id.tv_end));
+    }
+
+    @Test
     public void theStatusPagesComeBackWhenTheSystemMakesTheScreenAgain() throws Exception {
         login("13800000001", "abc12345");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

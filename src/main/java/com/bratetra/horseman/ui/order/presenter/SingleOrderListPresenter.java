@@ -41,6 +41,8 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
      * refreshOrderList. Every reload after an order action resets it to 1.
      */
     public int pageNum = 1;
+    /** Counts the list requests: only the answer to the latest is shown. */
+    private int requests;
 
     public SingleOrderListPresenter(SingleOrderListFragment orderFragment) {
         fragment = orderFragment;
@@ -50,12 +52,16 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
      * 查询我的订单列表
      */
     public void findList(String orderStatus) {
+        int request = ++requests;
         // Longitude comes before latitude here, followed by the page number, the page size and the
         // status filter.
         HttpHelper.create().myOrderList(Config.longitude, Config.latitude, pageNum, 10, orderStatus)
                 .enqueue(new BaseCallback<PageDto<OrderDto>>() {
                     @Override
                     protected void onSuccess(PageDto<OrderDto> data) {
+                        // A newer request went out meanwhile (the page was loaded again, or for
+                        // the other type): its answer is the one shown.
+                        if (request != requests) return;
                         fragment.refreshOrderList(data.getRows(), pageNum);
                     }
 
@@ -73,10 +79,14 @@ public class SingleOrderListPresenter extends BaseFragmentPresenter {
      * Same as findList but on the Zs list endpoint, with the same paging and finish handling.
      */
     public void myZsOrderList(String orderStatus) {
+        int request = ++requests;
         HttpHelper.create().myZsOrderList(Config.longitude, Config.latitude, pageNum, 10, orderStatus)
                 .enqueue(new BaseCallback<PageDto<OrderDto>>() {
                     @Override
                     protected void onSuccess(PageDto<OrderDto> data) {
+                        // A newer request went out meanwhile (the page was loaded again, or for
+                        // the other type): its answer is the one shown.
+                        if (request != requests) return;
                         fragment.refreshOrderList(data.getRows(), pageNum);
                     }
 
