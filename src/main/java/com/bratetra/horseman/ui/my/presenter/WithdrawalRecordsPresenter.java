@@ -10,6 +10,8 @@ import com.bratetra.horseman.ui.my.WithdrawalRecordsActivity;
 public class WithdrawalRecordsPresenter extends BasePresenter {
 
     public int pageNum = 1;
+    /** Counts the list requests: only the answer to the latest is shown. */
+    private int requests;
     private int pageSize = 10;
 
     private WithdrawalRecordsActivity activity;
@@ -26,14 +28,13 @@ public class WithdrawalRecordsPresenter extends BasePresenter {
         if (refresh) {
             pageNum = 1;
         }
-        int page = pageNum;
+        int request = ++requests;
 
         HttpHelper.create().withdrawalList(pageNum, pageSize).enqueue(new BaseCallback<PageDto<WithdrawalRecords>>() {
             @Override
             protected void onSuccess(PageDto<WithdrawalRecords> dto) {
-                // An answer for a page that is no longer the next one (a refresh went out
-                // meanwhile) is dropped.
-                if (page != pageNum) return;
+                // A newer request went out meanwhile (a refresh): its answer is the one shown.
+                if (request != requests) return;
                 // The page number is passed before incrementing, so the activity can tell page 1
                 // from pages to append.
                 activity.refresh(dto.getRows(), pageNum);
