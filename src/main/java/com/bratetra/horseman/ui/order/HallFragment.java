@@ -288,8 +288,8 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
 
     private void showStateDialog() {
         final Dialog dialog = DialogUtils.getDialog(R.layout.dialog_select_work_state, getActivity());
-        TextView tv_receive = (TextView) dialog.findViewById(R.id.tv_receive);
-        TextView tv_rest = (TextView) dialog.findViewById(R.id.tv_rest);
+        TextView tv_receive = dialog.findViewById(R.id.tv_receive);
+        TextView tv_rest = dialog.findViewById(R.id.tv_rest);
         tv_receive.setOnClickListener(v -> {
             dialog.dismiss();
             // Choosing "receive" while already working does nothing. Otherwise face recognition

@@ -9,7 +9,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -165,7 +164,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         /**
          * BottomSheet
          */
-        behavior = GaoDeBottomSheetBehavior.from((ViewGroup) findViewById(R.id.bottom_sheet));
+        behavior = GaoDeBottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
         behavior = GaoDeBottomSheetBehavior.from(mBinding.bottomSheet); // 找到布局中的底部sheet
         // State 4 is the collapsed state; the numeric states used in the callback below follow the
         // same numbering.

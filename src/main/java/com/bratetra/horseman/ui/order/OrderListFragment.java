@@ -12,7 +12,6 @@ import com.bratetra.horseman.base.BaseFragment;
 import com.bratetra.horseman.base.BaseFragmentPresenter;
 import com.bratetra.horseman.databinding.FragmentOrderListBinding;
 import com.bratetra.horseman.ui.order.adapter.OrderListFragmentPagerAdapter;
-import com.bratetra.horseman.ui.order.presenter.SingleOrderListPresenter;
 import com.bratetra.horseman.utils.view.OnPageChangeListener;
 
 /**
@@ -52,15 +51,15 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Ba
             @Override
             public void onPageSelected(int index) {
                 position = index;
-                // Assumes every page is a SingleOrderListFragment whose presenter is a
-                // SingleOrderListPresenter; any other page type throws ClassCastException.
+                // Assumes every page is a SingleOrderListFragment; any other page type throws
+                // ClassCastException.
                 SingleOrderListFragment fragment = (SingleOrderListFragment) adapter.getItem(position);
                 // Set before the load so the child's later loads use the same type.
                 fragment.deliveryType = deliveryType;
                 // A page not made yet (the pager going back to its place as the tab is shown
                 // again) loads itself once it resumes.
                 if (fragment.presenter == null) return;
-                ((SingleOrderListPresenter) fragment.presenter).pageNum = 1;
+                fragment.presenter.pageNum = 1;
                 if (deliveryType == 1) {
                     fragment.presenter.myZsOrderList(fragment.orderStatus);
                 } else {
@@ -115,7 +114,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Ba
         // selected.
         SingleOrderListFragment fragment = (SingleOrderListFragment) adapter.getItem(position);
         fragment.deliveryType = deliveryType;
-        ((SingleOrderListPresenter) fragment.presenter).pageNum = 1;
+        fragment.presenter.pageNum = 1;
         if (deliveryType == 1) {
             fragment.presenter.myZsOrderList(fragment.orderStatus);
         } else {

@@ -69,7 +69,7 @@ public class SingleOrderListFragment extends BaseFragment<FragmentSingleOrderLis
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_order_list,container,false);
         view = mBinding.getRoot();
         orderStatus = requireArguments().getString("orderStatus");
-        mEmptyLayout = ((FragmentSingleOrderListBinding) mBinding).layoutRecyclerEmptyLayout;
+        mEmptyLayout = mBinding.layoutRecyclerEmptyLayout;
         // The presenter is set here so that it exists before onResume issues the first load.
         setPresenter(new SingleOrderListPresenter(this));
         initView();

@@ -123,11 +123,11 @@ public class WithdrawalRecordsAdapter extends RecyclerView.Adapter<WithdrawalRec
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.parent = itemView;
-            time_value = (TextView) itemView.findViewById(R.id.time_value);
-            on_number = (TextView) itemView.findViewById(R.id.on_number);
-            moneyValue = (TextView) itemView.findViewById(R.id.moneyValue);
-            sh_desc = (TextView) itemView.findViewById(R.id.sh_desc);
-            sh_value = (TextView) itemView.findViewById(R.id.sh_value);
+            time_value = itemView.findViewById(R.id.time_value);
+            on_number = itemView.findViewById(R.id.on_number);
+            moneyValue = itemView.findViewById(R.id.moneyValue);
+            sh_desc = itemView.findViewById(R.id.sh_desc);
+            sh_value = itemView.findViewById(R.id.sh_value);
         }
     }
 }
