@@ -53,8 +53,7 @@ public class PictureHelper {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // 10086 has to match the request code the camera intent was started with.
-            case 10086://拍照获取图片
+            case PhotographHelper.REQUEST_CODE://拍照获取图片
                 L.d("拍照获取图片");
                 if (resultCode == Activity.RESULT_OK) {
                     File file = photographHelper.getFile(data);

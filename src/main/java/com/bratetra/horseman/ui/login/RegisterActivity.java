@@ -185,8 +185,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     private void setVaptcha(){
         mBinding.webView.getSettings().setUseWideViewPort(true);
         mBinding.webView.getSettings().setLoadWithOverviewMode(true);
-        mBinding.webView.setBackgroundColor(0);
-        mBinding.webView.setBackgroundColor(0);
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         mBinding.webView.getBackground().setAlpha(0);           //取消Webview背景
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);     //不使用缓存
         // Every navigation stays inside this WebView instead of going to an external browser.
@@ -260,7 +260,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     protected void onDestroy() {
         super.onDestroy();
         // 将 Cookie 写入存储
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     protected void onPause() {
         super.onPause();
         // Repeated on pause, so cookies are written even if onDestroy is never reached.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

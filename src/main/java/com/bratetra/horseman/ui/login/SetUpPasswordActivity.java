@@ -145,8 +145,8 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
     private void setVaptcha() {
         mBinding.webView.getSettings().setUseWideViewPort(true);
         mBinding.webView.getSettings().setLoadWithOverviewMode(true);
-        mBinding.webView.setBackgroundColor(0);
-        mBinding.webView.setBackgroundColor(00000000);
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         mBinding.webView.getBackground().setAlpha(0);
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存（不读取缓存，也不保存缓存）
         mBinding.webView.setWebViewClient(new WebViewClient() {
@@ -166,7 +166,7 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
         super.onDestroy();
         // Below API 21 cookies go through CookieSyncManager; later versions flush CookieManager
         // directly.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();
@@ -177,7 +177,7 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
     @Override
     protected void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

@@ -69,7 +69,7 @@ public class AccountantActivity extends BaseActivity<ActivityAccountantBinding, 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AccountantActivity.this, WebActivity.class);
-                intent.putExtra("cateId", "gz101");
+                intent.putExtra("cateId", WebActivity.CODE_YAJIN);
                 startActivity(intent);
             }
         });

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -76,7 +77,7 @@ public class ChangeNameActivity extends BaseActivity<ActivityChangeNameBinding, 
                 if (ChangeNameActivity.getAPNType(ChangeNameActivity.this) != NONET){
                     presenter.uploadName(content);
                 }else {
-                    ToastUtils.showCenter("网络连接错误" , 0);
+                    ToastUtils.showCenter("网络连接错误" , Toast.LENGTH_SHORT);
                 }
                 break;
         }
@@ -85,7 +86,7 @@ public class ChangeNameActivity extends BaseActivity<ActivityChangeNameBinding, 
     public void config(String nickName) {
         // The toast shows even when no rider is cached. In that case the screen stays open and
         // nothing is saved.
-        ToastUtils.showCenter("修改成功" , 0);
+        ToastUtils.showCenter("修改成功" , Toast.LENGTH_SHORT);
         //获取缓存骑手信息
         RiderInfo riderInfo = DataHelper.getRiderInfo();
         if (riderInfo == null){
@@ -97,7 +98,7 @@ public class ChangeNameActivity extends BaseActivity<ActivityChangeNameBinding, 
     }
 
     public void onFail() {
-        ToastUtils.showCenter("修改失败，请重试" , 0);
+        ToastUtils.showCenter("修改失败，请重试" , Toast.LENGTH_SHORT);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -90,12 +91,12 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                                 presenter.uploadHead(url);
                             } else {
                                 dismissDialog();
-                                ToastUtils.showCenter("上传失败", 0);
+                                ToastUtils.showCenter("上传失败", Toast.LENGTH_SHORT);
                             }
                         } else {
                             dismissDialog();
                             isUpLoadingHead = false;
-                            ToastUtils.showCenter("上传失败", 0);
+                            ToastUtils.showCenter("上传失败", Toast.LENGTH_SHORT);
                         }
                     });
                 });

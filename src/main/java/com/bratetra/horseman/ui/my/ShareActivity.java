@@ -39,7 +39,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, SharePrese
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ShareActivity.this, WebActivity.class);
-                intent.putExtra("cateId", "gz100");
+                intent.putExtra("cateId", WebActivity.CODE_TUIGUANG);
                 startActivity(intent);
             }
         });

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.hjq.permissions.OnPermissionCallback;
@@ -452,7 +453,7 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
             mLocationClient.setLocationOption(mLocationOption);
             mLocationClient.setLocationListener(amapLocation -> {
                 if (amapLocation != null) {
-                    if (amapLocation.getErrorCode() == 0) {
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         if (callBack != null) {
                             City city = new City();
                             city.setLatitude(amapLocation.getLatitude() + "");

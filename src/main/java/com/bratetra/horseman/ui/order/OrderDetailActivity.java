@@ -166,9 +166,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
          */
         behavior = GaoDeBottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
         behavior = GaoDeBottomSheetBehavior.from(mBinding.bottomSheet); // 找到布局中的底部sheet
-        // State 4 is the collapsed state; the numeric states used in the callback below follow the
-        // same numbering.
-        behavior.setState(4); // 初始为折叠状态
+        behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED); // 初始为折叠状态
         showBottomSheet();
 
         // The details are requested here without waiting for a location, so the text fields fill
@@ -191,7 +189,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         behavior.setPeekHeight((int) (getResources().getDisplayMetrics().heightPixels * .4));
         behavior.setMiddleHeight((int) (getResources().getDisplayMetrics().heightPixels * .4));
         // 初始化为折叠状态
-        behavior.setState(4);
+        behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
         behavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
@@ -201,19 +199,19 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 if (orderDto == null || !"1".equals(orderDto.getOrderStatus()) && !"2".equals(orderDto.getOrderStatus()) && !"3".equals(orderDto.getOrderStatus())) {
                     if (newState == 1) {
                         // 取消拖动
-                        behavior.setState(4);
+                        behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
                     }
                     return;
                 }
                 switch (newState) {
-                    case 4: {
+                    case GaoDeBottomSheetBehavior.STATE_COLLAPSED: {
                         /**
                          * 默认的折叠状态
                          */
                         Log.e(TAG, "====默认的折叠状态");
                         break;
                     }
-                    case 3: {
+                    case GaoDeBottomSheetBehavior.STATE_EXPANDED: {
                         /**
                          * 处于完全展开的状态
                          */
@@ -234,14 +232,14 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                         Log.e(TAG, "====视图从脱离手指自由滑动到最终停下的这一小段时间");
                         break;
                     }
-                    case 5: {
+                    case GaoDeBottomSheetBehavior.STATE_HIDDEN: {
                         /**
                          * 下滑动完全隐藏
                          */
                         Log.e(TAG, "====下滑动完全隐藏");
                         break;
                     }
-                    case 6: {
+                    case GaoDeBottomSheetBehavior.STATE_MIDDLE: {
                         /**
                          * 中间位置
                          */

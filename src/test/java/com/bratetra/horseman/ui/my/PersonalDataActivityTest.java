@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.helper.DataHelper;
+import com.bratetra.horseman.helper.PhotographHelper;
 import com.bratetra.horseman.net.HttpHelper;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class PersonalDataActivityTest extends MyTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PersonalDataActivity a = pick(R.id.tv_photograph);
         var started = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(10086, started.requestCode);
+        assertEquals(PhotographHelper.REQUEST_CODE, started.requestCode);
         Uri out = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // the camera app writes the photo where the FileProvider address points: the app's files folder
         Files.copy(png().toPath(), new File(a.getFilesDir(), out.getLastPathSegment()).toPath());

@@ -40,7 +40,7 @@ public class ShareActivityTest extends MyTestCase {
         ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
         Intent rules = tap(a, R.id.ll_code);
         assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals("gz100", rules.getStringExtra("cateId"));
+        assertEquals(WebActivity.CODE_TUIGUANG, rules.getStringExtra("cateId"));
         assertEquals(MyPromotionActivity.class.getName(), tap(a, R.id.tvMyTuiGuangList).getComponent().getClassName());
     }
 }

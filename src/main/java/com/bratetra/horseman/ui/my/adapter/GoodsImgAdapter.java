@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bratetra.horseman.R;
 import com.bratetra.horseman.callBack.CallBack;
 import com.bratetra.horseman.callBack.NoParamListener;
+import com.bratetra.horseman.ui.my.FeedbackActivity;
 import com.bratetra.horseman.ui.my.NewGlideEngine;
 import com.bratetra.horseman.utils.FileUtils;
 import com.bratetra.horseman.utils.GlideUtils;
@@ -139,6 +140,6 @@ public class GoodsImgAdapter extends RecyclerView.Adapter<GoodsImgAdapter.ViewHo
                 .originalEnable(true)
                 .maxOriginalSize(1)
                 .autoHideToolbarOnSingleTap(true)
-                .forResult(513);
+                .forResult(FeedbackActivity.REQUEST_CODE_UPLOAD_IMAGE);
     }
 }

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.services.core.ServiceSettings;
@@ -73,7 +75,7 @@ public class HallPresenter extends BaseFragmentPresenter {
             mLocationClient.setLocationOption(mOption);
             mLocationClient.setLocationListener(aMapLocation -> {
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         // Stored globally because every order-list and seize request reads its
                         // coordinates from Config.
                         Config.latitude = aMapLocation.getLatitude();
@@ -188,7 +190,7 @@ public class HallPresenter extends BaseFragmentPresenter {
                         fragment.refreshRiderInfo(tabType);
                     }
                 } else {
-                    ToastUtils.showCenter(result.getMsg(), 0);
+                    ToastUtils.showCenter(result.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
