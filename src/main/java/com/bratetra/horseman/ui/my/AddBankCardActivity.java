@@ -35,8 +35,8 @@ public class AddBankCardActivity extends BaseActivity<ActivityAddBankCardBinding
 
     private void init() {
         mBinding.ivBack.setOnClickListener(this);
-        mBinding.etCardId.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        mBinding.etCardId.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 String cardNumber = mBinding.etCardId.getText().toString().trim();
                 if (TextUtils.isEmpty(cardNumber)) {
                     return;

@@ -20,8 +20,7 @@ public class CertificationGuideLinesActivity extends BaseActivity<ActivityCertif
      * Opens the guidelines screen from the given activity.
      */
     public static void start(final Activity pActivity) {
-        Intent temp = new Intent(pActivity, CertificationGuideLinesActivity.class);
-        pActivity.startActivity(temp);
+        pActivity.startActivity(new Intent(pActivity, CertificationGuideLinesActivity.class));
     }
 
     @Override

@@ -271,10 +271,10 @@ public class HealthCertificateActivity extends BaseActivity<ActivityHealthCertif
         // The callback is set before choicePicture so this pick's file gets uploaded. Only the URL
         // returned by the upload is stored, and submitting requires that URL.
         pictureHelper.setOnSuccessCallBack(file -> {
-            UploadImgHelper.upload(file, avatar -> {
-                healthCertificateImageUrl = avatar;
+            UploadImgHelper.upload(file, imageUrl -> {
+                healthCertificateImageUrl = imageUrl;
                 Glide.with(HealthCertificateActivity.this)
-                        .load(avatar)
+                        .load(imageUrl)
                         .into(mBinding.healthCertificateUploadFrontImageView);
             });
         });

@@ -79,10 +79,10 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
             case R.id.ll_head:
                 pictureHelper.setOnSuccessCallBack(file -> {
                     HandlerUtils.postRunnable(this::showDialog);
-                    UploadImgHelper.upload(file, (b, s) -> {
+                    UploadImgHelper.upload(file, (success, uploadedUrl) -> {
                         isUpLoadingHead = true;
-                        if (b) {
-                            url = s;
+                        if (success) {
+                            url = uploadedUrl;
                             // A successful upload with an empty address is treated as a failure:
                             // the dialog closes, a toast shows, and the presenter is not called.
                             if (!TextUtils.isEmpty(url)) {

@@ -114,30 +114,28 @@ public class ShopListFragment extends BaseFragment<FragmentShopListBinding, Shop
      * @param flag 1:开始时间，2结束时间
      */
     private void showDateDialog(int flag) {
-        Date date = flag == 1 ? startDate : endDate;
-        // The lambda parameter is named startDate for both flags. It is the picked date;
-        // this.startDate is the field.
-        DateUtils.showDateDialog(date == null ? new Date() : date, getActivity(), startDate -> {
+        Date shown = flag == 1 ? startDate : endDate;
+        DateUtils.showDateDialog(shown == null ? new Date() : shown, getActivity(), date -> {
             if (flag == 1) {
                 // A rejected pick leaves the cycle, both dates and the labels unchanged.
-                if (endDate != null && startDate.compareTo(endDate) > 0) {
+                if (endDate != null && date.compareTo(endDate) > 0) {
                     ToastUtils.show("开始时间不能大于结束时间");
                     return;
                 }
                 // Clearing the cycle switches to range mode; getData sends nothing until the other
                 // end is also set.
                 this.cycle = "";
-                this.startDate = startDate;
+                this.startDate = date;
                 mBinding.tvStartDate.setText(simpleDateFormat.format(this.startDate));
                 presenter.pageNum = 1;
                 getData();
             } else {
-                if (this.startDate != null && startDate.compareTo(this.startDate) < 0) {
+                if (this.startDate != null && date.compareTo(this.startDate) < 0) {
                     ToastUtils.show("结束时间不能小于开始时间");
                     return;
                 }
                 this.cycle = "";
-                this.endDate = startDate;
+                this.endDate = date;
                 mBinding.tvEndDate.setText(simpleDateFormat.format(this.endDate));
                 presenter.pageNum = 1;
                 getData();

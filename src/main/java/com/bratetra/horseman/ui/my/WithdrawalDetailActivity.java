@@ -99,8 +99,7 @@ public class WithdrawalDetailActivity extends BaseActivity<ActivityWithdrawalDet
             mBinding.tvEndTime.setVisibility(View.GONE);
             // The reason comes from the intent extra, not from the dto; without that extra it is
             // left empty.
-            String reasonStr = "驳回原因：" + "\n" + StringUtils.removeNull(reasonRejectionDisplay);
-            mBinding.reasonRejectionDisplay.setText(reasonStr);
+            mBinding.reasonRejectionDisplay.setText("驳回原因：" + "\n" + StringUtils.removeNull(reasonRejectionDisplay));
         }
     }
 

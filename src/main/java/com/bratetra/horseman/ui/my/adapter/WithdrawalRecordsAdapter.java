@@ -57,34 +57,34 @@ public class WithdrawalRecordsAdapter extends RecyclerView.Adapter<WithdrawalRec
                 holder.sh_value.setTextColor(context.getResources().getColor(R.color.color_ff7a59));
                 break;
             case "1":
-                String aa = "入账成功";
+                String statusText = "入账成功";
                 // 实际入账结果取自 remark
                 if ("入账成功".equals(dto.getRemark())) {
                     // Only an exact "入账成功" remark marks the record as credited. Any other remark
                     // leaves the flag false.
                     dto.setAccountSuccess(true);
                 } else if ("入账失败".equals(dto.getRemark())) {
-                    aa = "入账失败";
+                    statusText = "入账失败";
                 } else {
                     // When the remark is neither success nor failure, the row shows the record as
                     // still in progress.
-                    aa = context.getString(R.string.string_withdrawaling);
+                    statusText = context.getString(R.string.string_withdrawaling);
                 }
 
-                holder.sh_value.setText(aa);
+                holder.sh_value.setText(statusText);
                 holder.sh_value.setTextColor(context.getResources().getColor(R.color.color_green_51ef2c));
                 break;
             case "2":
                 String value = context.getString(R.string.string_examine_no_pass);
                 holder.sh_desc.setVisibility(View.VISIBLE);
                 holder.sh_value.setTextColor(context.getResources().getColor(R.color.color_red_3d3d));
-                String tgyy = context.getResources().getString(R.string.no_tg_yy);
+                String rejectionText = context.getResources().getString(R.string.no_tg_yy);
                 // The row text falls back to "--" when the remark is empty.
-                tgyy += TextUtils.isEmpty(dto.getRemark()) ? "--" : dto.getRemark();
+                rejectionText += TextUtils.isEmpty(dto.getRemark()) ? "--" : dto.getRemark();
 
                 // This passes the raw remark, not the "--" fallback used for the row text.
                 dto.setReasonRejectionDisplay(dto.getRemark());
-                holder.sh_desc.setText(tgyy);
+                holder.sh_desc.setText(rejectionText);
                 holder.sh_value.setText(value);
                 break;
             default:

@@ -33,9 +33,9 @@ public class AccountantPresenter extends BasePresenter {
      * Both ends cover whole days: the start is padded to 00:00:00 and the end to 23:59:59. Passing
      * the same Date twice therefore queries that single day.
      */
-    public void flowingWater(Date date, Date endData) {
+    public void flowingWater(Date startDate, Date endDate) {
         HttpHelper.create()
-                .flowingWater(simpleDateFormat.format(date) + " 00:00:00", simpleDateFormat.format(endData) + " 23:59:59")
+                .flowingWater(simpleDateFormat.format(startDate) + " 00:00:00", simpleDateFormat.format(endDate) + " 23:59:59")
                 .enqueue(new BaseCallback<PageDto<FlowingWaterDto>>() {
                     @Override
                     protected void onSuccess(PageDto<FlowingWaterDto> flowingWaterDtoPageDto) {

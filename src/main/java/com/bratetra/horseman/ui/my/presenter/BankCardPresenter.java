@@ -18,8 +18,8 @@ public class BankCardPresenter extends BasePresenter {
     public void findBankList() {
         HttpHelper.create().bankGetInfo().enqueue(new BaseCallback<Bean<BankDto>>() {
             @Override
-            protected void onSuccess(Bean<BankDto> listBankDtoBean) {
-                BankDto bankDto = listBankDtoBean.getData();
+            protected void onSuccess(Bean<BankDto> bankDtoBean) {
+                BankDto bankDto = bankDtoBean.getData();
                 // With no card data, the view is left as it was rather than configured with null.
                 if (bankDto != null) {
                     activity.config(bankDto);

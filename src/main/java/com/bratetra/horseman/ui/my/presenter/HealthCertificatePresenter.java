@@ -24,20 +24,14 @@ public class HealthCertificatePresenter extends BasePresenter {
         this.activity=activity;
     }
 
-    /**
-     * Parameter names do not match the keys sent: phone goes out as healthCertificateNumber, name
-     * as issuingUnit, sex as startTime, birthday as endTime and url as healthCertificateImage.
-     */
-    public void submitData(String phone, String name, String sex, String birthday, String url) {
+    public void submitData(String certificateNumber, String issuingUnit, String startTime, String endTime, String imageUrl) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("healthCertificateNumber",phone);
-        params.put( "issuingUnit", name);
-        params.put("startTime",sex);
-        params.put("endTime", birthday);
-        params.put("healthCertificateImage",url);
-        GsonUtils instance = GsonUtils.getInstance();
-        String toJson = instance.toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        params.put("healthCertificateNumber",certificateNumber);
+        params.put( "issuingUnit", issuingUnit);
+        params.put("startTime",startTime);
+        params.put("endTime", endTime);
+        params.put("healthCertificateImage",imageUrl);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(params));
         HttpHelper.create().healthCertificateAdd(body).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
             protected void onSuccess(Bean<Object> dto) {

@@ -29,14 +29,14 @@ public class RiderListPresenter extends BaseFragmentPresenter {
         this.fragment = fragment;
     }
 
-    public void findList(Date startDate, Date endDate, String searchText) {
-        String shopName;
+    public void findList(Date startDate, Date endDate, String cycle) {
+        String cycleParam;
         String startTime;
         String endTime;
-        // Search text and a date range are exclusive: a search sends blank times, and without one
-        // shopName is sent as "0".
-        if (!TextUtils.isEmpty(searchText)) {
-            shopName = searchText;
+        // A cycle ("1" week, "2" month) and a date range are exclusive: a cycle sends blank times,
+        // and without one cycle "0" is sent.
+        if (!TextUtils.isEmpty(cycle)) {
+            cycleParam = cycle;
             startTime = "";
             endTime = "";
         } else {
@@ -44,10 +44,10 @@ public class RiderListPresenter extends BaseFragmentPresenter {
             // 23:59:59", in the device's default time zone.
             startTime = simpleDateFormat.format(startDate) + " 00:00:00";
             endTime = simpleDateFormat.format(endDate) + " 23:59:59";
-            shopName = "0";
+            cycleParam = "0";
         }
         int request = ++requests;
-        HttpHelper.create().myRiderList(DataHelper.getRiderInfo().getRiderId() + "", shopName, startTime,
+        HttpHelper.create().myRiderList(DataHelper.getRiderInfo().getRiderId() + "", cycleParam, startTime,
                 endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<RiderDto>>() {
 
             @Override

@@ -23,23 +23,23 @@ public class RiderShopPresenter extends BasePresenter {
         this.activity = activity;
     }
 
-    public void findList(Date startDate, Date endDate, String searchText, String riderId) {
-        String shopName;
+    public void findList(Date startDate, Date endDate, String cycle, String riderId) {
+        String cycleParam;
         String startTime;
         String endTime;
-        // Search text overrides the dates: times go out blank. Otherwise shopName is sent as "0".
-        if (!TextUtils.isEmpty(searchText)) {
-            shopName = searchText;
+        // A cycle overrides the dates: times go out blank. Otherwise cycle "0" is sent.
+        if (!TextUtils.isEmpty(cycle)) {
+            cycleParam = cycle;
             startTime = "";
             endTime = "";
         } else {
             // The range spans from the start of startDate to the last second of endDate.
             startTime = mSdf.format(startDate) + " 00:00:00";
             endTime = mSdf.format(endDate) + " 23:59:59";
-            shopName = "0";
+            cycleParam = "0";
         }
         int request = ++requests;
-        HttpHelper.create().myShopList(riderId, shopName, startTime, endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
+        HttpHelper.create().myShopList(riderId, cycleParam, startTime, endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
 
             @Override
             public void onFinish() {

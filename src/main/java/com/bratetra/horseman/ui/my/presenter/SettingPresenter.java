@@ -110,14 +110,14 @@ public class SettingPresenter extends BasePresenter {
      */
     public void setWithdrawalPassword(String number) {
         activity.showDialog();
-        String publicEncrypt = null;
+        String encryptedPwd = null;
         try {
-            publicEncrypt = RSAUtil.publicEncrypt(number, Config.key);
+            encryptedPwd = RSAUtil.publicEncrypt(number, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("payPassword", publicEncrypt);
+        params.put("payPassword", encryptedPwd);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(params));
         HttpHelper.create().setPayPwd(body).enqueue(new BaseCallback<Bean<Object>>() {
 
@@ -149,9 +149,7 @@ public class SettingPresenter extends BasePresenter {
         map.put("appType", "2");
         map.put("memberId", info.getRiderId());
         map.put("type", "2");
-        GsonUtils instance = GsonUtils.getInstance();
-        String toJson = instance.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), toJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
         HttpHelper.create().faceRecognition(body).enqueue(new BaseCallback<Bean<VerifiedDto>>() {
 
             @Override
@@ -287,11 +285,11 @@ public class SettingPresenter extends BasePresenter {
      * myPhone is bound as A and the other number as B. The returned data is the number that gets
      * dialed.
      */
-    public void getVirtualNumber(String myPhone, String shopListPhone) {
+    public void getVirtualNumber(String myPhone, String otherPhone) {
         JSONObject object = new JSONObject();
         try {
             object.put("bindNumberA", myPhone);
-            object.put("bindNumberB", shopListPhone);
+            object.put("bindNumberB", otherPhone);
         } catch (JSONException e) {
             e.printStackTrace();
         }

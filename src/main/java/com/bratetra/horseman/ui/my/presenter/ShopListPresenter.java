@@ -27,24 +27,24 @@ public class ShopListPresenter extends BaseFragmentPresenter {
     private int requests;
 
     /**
-     * Non-empty search text clears the times. Otherwise shopName is "0" and the range runs from
-     * startDate 00:00:00 to endData 23:59:59.
+     * A non-empty cycle clears the times. Otherwise cycle "0" is sent and the range runs from
+     * startDate 00:00:00 to endDate 23:59:59.
      */
-    public void findList(Date startDate, Date endData, String searchText) {
-        String shopName;
+    public void findList(Date startDate, Date endDate, String cycle) {
+        String cycleParam;
         String startTime;
         String endTime;
-        if (!TextUtils.isEmpty(searchText)) {
-            shopName = searchText;
+        if (!TextUtils.isEmpty(cycle)) {
+            cycleParam = cycle;
             startTime = "";
             endTime = "";
         } else {
             startTime = simpleDateFormat.format(startDate) + " 00:00:00";
-            endTime = simpleDateFormat.format(endData) + " 23:59:59";
-            shopName = "0";
+            endTime = simpleDateFormat.format(endDate) + " 23:59:59";
+            cycleParam = "0";
         }
         int request = ++requests;
-        HttpHelper.create().myShopList(DataHelper.getRiderInfo().getRiderId() + "", shopName, startTime,
+        HttpHelper.create().myShopList(DataHelper.getRiderInfo().getRiderId() + "", cycleParam, startTime,
                 endTime, pageNum, 10).enqueue(new BaseCallback<PageDto<ShopDto>>() {
 
             @Override

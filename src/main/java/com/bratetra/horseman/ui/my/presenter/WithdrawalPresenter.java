@@ -83,18 +83,18 @@ public class WithdrawalPresenter extends BasePresenter {
 
     public void setWithdrawalPassword(String pwd) {
         activity.showDialog();
-        String s = null;
+        String encryptedPwd = null;
         try {
             // The password is sent only in RSA-encrypted form with Config.key. If encryption
             // throws, the error is just logged and the request is still sent.
-            s = RSAUtil.publicEncrypt(pwd, Config.key);
+            encryptedPwd = RSAUtil.publicEncrypt(pwd, Config.key);
         } catch (Exception e) {
             L.e(e);
 
         }
         Map<String, Object> map = new HashMap<>();
 
-        map.put("payPassword", s);
+        map.put("payPassword", encryptedPwd);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
         HttpHelper.create().setPayPwd(body).enqueue(new BaseCallback<Bean<Object>>() {
             @Override
@@ -121,9 +121,9 @@ public class WithdrawalPresenter extends BasePresenter {
      * from bankDto. The password is encrypted the same way as in setWithdrawalPassword.
      */
     public void withdrawal(BigDecimal money, String pwd) {
-        String s = null;
+        String encryptedPwd = null;
         try {
-            s = RSAUtil.publicEncrypt(pwd, Config.key);
+            encryptedPwd = RSAUtil.publicEncrypt(pwd, Config.key);
         } catch (Exception e) {
             L.e(e);
 
@@ -132,7 +132,7 @@ public class WithdrawalPresenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("bankCardId", bankDto.getBankCardId());
         map.put("amount", money);
-        map.put("payPwd", s);
+        map.put("payPwd", encryptedPwd);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtils.getInstance().toJson(map));
         HttpHelper.create().withdrawal(body).enqueue(new BaseCallback<Bean<WithdrawalDto>>() {
             @Override
