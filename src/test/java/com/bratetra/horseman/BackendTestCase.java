@@ -35,8 +35,8 @@ import okhttp3.RequestBody;
 import stub.backend.Backend;
 
 /**
- * A job test: the backend stand-in runs on 127.0.0.1 and the app talks to it. The app's static
- * state from an earlier test in the same JVM is reset first.
+ * A test against the backend: the backend stand-in runs on 127.0.0.1 and the app talks to it. The
+ * app's static state from an earlier test in the same JVM is reset first.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTestCase {

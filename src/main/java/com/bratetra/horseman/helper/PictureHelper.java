@@ -115,10 +115,10 @@ public class PictureHelper {
     }
 
     private void getPhoto() {
-        Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Read and write grants let the picked Uri be opened by this app.
-        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        activity.startActivityForResult(intent2, PICK_PHOTO_DATA);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, PICK_PHOTO_DATA);
     }
 
     public void setOnSuccessCallBack(CallBack<File> onSuccessCallBack) {

@@ -43,7 +43,7 @@ public interface HttpService {
      * Full address of the same check that checkVersion makes, for callers needing a plain URL
      * instead of a Retrofit call. Keep both in step if the path or type changes.
      */
-    static String CHECK_UPDATE_VERSION(){
+    static String checkUpdateVersionUrl(){
         return HttpHelper.baseUrl() + "system/api/rider/go/byType?type=1";
     }
 

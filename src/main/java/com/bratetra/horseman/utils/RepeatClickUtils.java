@@ -12,7 +12,7 @@ public class RepeatClickUtils {
 
     public static boolean canClick() {
         long now = SystemClock.elapsedRealtime();
-        // A clock that restarted (as it does between tests) counts as no recent tap.
+        // A clock reading earlier than the last tap (the clock restarted) counts as no recent tap.
         if (now >= lastClickTime && now - lastClickTime < INTERVAL) return false;
         lastClickTime = now;
         return true;

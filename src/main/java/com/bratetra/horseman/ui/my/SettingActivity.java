@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     ToastUtils.show("当前已是最新版本");
                     return;
                 }
-                XUpdate.newBuild(this).updateUrl(HttpService.CHECK_UPDATE_VERSION()).updateParser(new CustomUpdateParser()).update();
+                XUpdate.newBuild(this).updateUrl(HttpService.checkUpdateVersionUrl()).updateParser(new CustomUpdateParser()).update();
                 break;
         }
     }

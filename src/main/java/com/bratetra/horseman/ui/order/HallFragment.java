@@ -206,7 +206,7 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
         }
     }
 
-    private void loadOrderListUtil(boolean httpStatus, int type) {
+    private void loadOrderListUtil(boolean loadList, int type) {
         //同意隐私政策
         AMapLocationClient.updatePrivacyShow(getActivity(), true, true);
         AMapLocationClient.updatePrivacyAgree(getActivity(), true);
@@ -228,7 +228,7 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
                                     Config.longitude = Double.valueOf(data.getLongitude());
                                     // A list request follows only when a load was waiting for
                                     // coordinates.
-                                    if (httpStatus) {
+                                    if (loadList) {
                                         if (deliveryType == 1) {
                                             presenter.getZsOrderList();
                                         } else {
@@ -306,7 +306,7 @@ public class HallFragment extends BaseFragment<FragmentHallBinding, HallPresente
             if (DataHelper.getRiderInfo() != null && "0".equals(DataHelper.getRiderInfo().getWorkingStatus())) {
                 return;
             }
-            presenter.changeWordState("0");
+            presenter.changeWorkState("0");
         });
     }
 

@@ -345,13 +345,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         View view = getLayoutInflater().inflate(R.layout.map_marker_view, null);
         TextView mName = view.findViewById(R.id.marker_name);
         ImageView iv = view.findViewById(R.id.iv);
-        String dateStr;
+        String label;
         if (TextUtils.isEmpty(riderName)) {
-            dateStr = "骑手：\n" + text;
+            label = "骑手：\n" + text;
         } else {
-            dateStr = "骑手：" + riderName + "\n" + text;
+            label = "骑手：" + riderName + "\n" + text;
         }
-        mName.setText(dateStr);
+        mName.setText(label);
         return view;
     }
 

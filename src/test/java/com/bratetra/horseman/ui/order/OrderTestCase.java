@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.RequestBody;
 
-/** Order jobs: a tall screen so that every row of a short list is laid out, the device's location, orders moved on through the backend. */
+/** Tests around orders: a tall screen so that every row of a short list is laid out, the device's location, orders moved on through the backend. */
 @Config(qualifiers = "h1600dp")
 public abstract class OrderTestCase extends BackendTestCase {
     /** The device's location, near 老街面馆 (shop 1). */

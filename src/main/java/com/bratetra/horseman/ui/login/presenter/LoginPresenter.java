@@ -36,23 +36,23 @@ public class LoginPresenter extends BasePresenter {
      * Validates input and encrypts the password with the RSA public key Config.key. It then logs
      * in with a push token, registering with XGPushManager first when the activity has none.
      */
-    public void login(String phone, String newPsd) {
+    public void login(String phone, String password) {
         if (StringUtils.isEmpty(phone) || phone.length() < 11) {
             ToastUtils.show("请输入11位登录手机号");
             return;
         }
-        if (StringUtils.isEmpty(newPsd)) {
+        if (StringUtils.isEmpty(password)) {
             ToastUtils.show("请输入登录密码");
             return;
         }
 
-        // If encryption throws, psd stays null and login continues with it.
-        String psd = null;
+        // If encryption throws, newPsd stays null and login continues with it.
+        String newPsd = null;
         /**
          * 加密
          */
         try {
-            psd = RSAUtil.publicEncrypt(newPsd, Config.key);
+            newPsd = RSAUtil.publicEncrypt(password, Config.key);
         } catch (Exception e) {
             L.e(e);
         }
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter {
         activity.showDialog();
 
         // The push callbacks need an effectively final copy.
-        String finalNewPsd = psd;
+        String finalNewPsd = newPsd;
         if (StringUtils.isNotEmpty(activity.token)) {
             login(phone, finalNewPsd, activity.token);
         } else {

@@ -173,7 +173,7 @@ public class HallPresenter extends BaseFragmentPresenter {
     /**
      * 获取用户信息
      */
-    public void getRiderInfo(int tabType) {
+    public void getRiderInfo(int loadType) {
         HttpHelper.create().riderInfo().enqueue(new BaseCallback<Bean<RiderInfo>>() {
             @Override
             protected void onSuccess(Bean<RiderInfo> result) {
@@ -182,12 +182,12 @@ public class HallPresenter extends BaseFragmentPresenter {
                     //第一次打开APP时若处于上班状态，先切换为下班
                     if ("1".equals(result.getData().getWorkingStatus())
                             && !MySPUtils.getInstance().getBoolean("secondOpenApp")) {
-                        // The refresh for tabType is skipped here; the fetch that follows the
-                        // status change refreshes tab 0 instead.
-                        changeWordState("0");
+                        // The refresh for loadType is skipped here; the fetch that follows the
+                        // status change refreshes with type 0 instead.
+                        changeWorkState("0");
                     } else {
                         MySPUtils.getInstance().put("secondOpenApp", true);
-                        fragment.refreshRiderInfo(tabType);
+                        fragment.refreshRiderInfo(loadType);
                     }
                 } else {
                     ToastUtils.showCenter(result.getMsg(), Toast.LENGTH_SHORT);
@@ -205,7 +205,7 @@ public class HallPresenter extends BaseFragmentPresenter {
     /**
      * 骑手状态修改
      */
-    public void changeWordState(String workingStatus) {
+    public void changeWorkState(String workingStatus) {
         // Sends {"workingStatus": "<value>"} as JSON; on success the rider info is fetched again
         // so the cached copy matches the server.
         Map map = new HashMap();
@@ -322,8 +322,8 @@ public class HallPresenter extends BaseFragmentPresenter {
                                     L.e("TAG_verified 刷脸成功! liveRate=" + result.getLiveRate() +
                                             "; similarity=" + result.getSimilarity());
                                     // A successful face check puts the rider on duty ("1"); the
-                                    // follow-up rider-info fetch then refreshes tab 0.
-                                    changeWordState("1");
+                                    // follow-up rider-info fetch then refreshes with type 0.
+                                    changeWorkState("1");
                                 } else {
                                     WbFaceError error = result.getError();
                                     if (error != null) {
