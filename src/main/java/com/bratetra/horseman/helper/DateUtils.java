@@ -12,10 +12,11 @@ import java.util.Date;
 public class DateUtils {
     //时间选择框
     public static void showDateDialog(Date date, Context context, CallBack<Date> callBack) {
-        // The picker sets the year, month and day, and the day starts at midnight, so two picks of
-        // the same day compare as equal.
+        // The picker opens on the given date, or on today when none is set yet. It sets the year,
+        // month and day, and the day starts at midnight, so two picks of the same day compare as
+        // equal.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        calendar.setTime(date == null ? new Date() : date);
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
             calendar.set(Calendar.YEAR, year);
             // Month is zero-based in both Calendar and DatePickerDialog, so it passes through

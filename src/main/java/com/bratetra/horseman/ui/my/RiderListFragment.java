@@ -106,8 +106,7 @@ public class RiderListFragment extends BaseFragment<FragmentShopListBinding, Rid
     }
 
     private void showDateDialog(int type) {
-        Date shown = type == 1 ? startDate : endDate;
-        DateUtils.showDateDialog(shown == null ? new Date() : shown, getActivity(), date -> {
+        DateUtils.showDateDialog(type == 1 ? startDate : endDate, getActivity(), date -> {
             if (type == 1) {
                 // A start after the current end is rejected with a toast; state is unchanged and
                 // nothing reloads.

@@ -120,8 +120,7 @@ public class RiderShopActivity extends BaseActivity<ActivityRiderShopBinding, Ri
     }
 
     private void showDateDialog(int type) {
-        Date shown = type == 1 ? startDate : endDate;
-        DateUtils.showDateDialog(shown == null ? new Date() : shown, this, date -> {
+        DateUtils.showDateDialog(type == 1 ? startDate : endDate, this, date -> {
             if (type == 1) {
                 // A start after the current end is rejected with a toast; state is unchanged and
                 // nothing reloads.

@@ -114,8 +114,7 @@ public class ShopListFragment extends BaseFragment<FragmentShopListBinding, Shop
      * @param flag 1:开始时间，2结束时间
      */
     private void showDateDialog(int flag) {
-        Date shown = flag == 1 ? startDate : endDate;
-        DateUtils.showDateDialog(shown == null ? new Date() : shown, getActivity(), date -> {
+        DateUtils.showDateDialog(flag == 1 ? startDate : endDate, getActivity(), date -> {
             if (flag == 1) {
                 // A rejected pick leaves the cycle, both dates and the labels unchanged.
                 if (endDate != null && date.compareTo(endDate) > 0) {
